@@ -1,0 +1,36 @@
+package me.janus.client.plugin.videoroom
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import me.janus.client.model.config.JanusPluginDataEvent
+
+/**
+ * One shape for every video room message. Each message fills only some keys, so all fields are
+ * nullable. The is* flags only test whether a key was present.
+ */
+@JsonClass(generateAdapter = true)
+class JanusVideoRoomPluginData(
+    @Json(name = "videoroom") val type: JanusPluginDataEvent?,
+    @Json(name = "room") val roomId: Int?,
+    @Json(name = "description") val description: String?,
+    @Json(name = "display") val display: String?,
+    @Json(name = "id") val id: Long?,
+    @Json(name = "private_id") val privateId: Long?,
+    @Json(name = "publishers") val publishers: Array<Publisher>?,
+    @Json(name = "configured") val configured: String?,
+    @Json(name = "leaving") val leaving: Long?,
+    @Json(name = "unpublished") val publisherId: Long?,
+    ) {
+
+    val isConfigured: Boolean
+        get() = configured != null
+
+    val isPublished: Boolean
+        get() = publishers != null
+
+    val isLeaving: Boolean
+        get() = leaving != null
+
+    val isUnpublished: Boolean
+        get() = publisherId != null
+}

@@ -1,0 +1,8 @@
+package net.miridex.medical.data.interfaces
+
+/**
+ * Generic click callback that hands over the item of type T.
+ */
+interface OnClickListener<T> {
+    fun onClick(data: T)
+}

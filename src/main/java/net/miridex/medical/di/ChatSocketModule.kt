@@ -1,0 +1,77 @@
+package net.miridex.medical.di
+
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.retry.LinearBackoffStrategy
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import kotlinx.coroutines.runBlocking
+
+import net.miridex.medical.data.datastore.AuthenticationDataStore
+import net.miridex.medical.data.datastore.PreferenceKeys
+import net.miridex.medical.socket.AppConnectivityOnLifecycle
+import net.miridex.medical.socket.ChatSessionOnLifecycle
+import net.miridex.medical.socket.DrmycoSocketApi
+
+import okhttp3.OkHttpClient
+
+@Module
+object ChatSocketModule {
+    @Provides
+    fun provideChatWss(
+        dataStore: AuthenticationDataStore
+    ): String {
+        // Each read blocks the injecting thread, and any missing value throws
+        // NullPointerException.
+        val personId = runBlocking { dataStore.get(PreferenceKeys.PERSON_ID)!! }
+        val token = runBlocking { dataStore.get(PreferenceKeys.TOKEN)!! }
+        val phone = runBlocking { dataStore.get(PreferenceKeys.PHONE)!! }
+
+        // The socket path carries person id, phone and token, so a changed stored value takes
+        // effect only when this is provided again.
+        return "wss://chat-service.example/im/messaging/sockets/$personId/$phone/token=$token"
+    }
+
+    @Singleton
+    @Provides
+    fun provideChatSessionOnLifecycle() = ChatSessionOnLifecycle()
+
+    @Singleton
+    @Provides
+    fun provideConnectivityOnLifecycle(baseApplication: BaseApplication) =
+        AppConnectivityOnLifecycle(baseApplication)
+
+    /**
+     * Unscoped, so each injection builds a new Scarlet. The socket is open only while both
+     * lifecycles are started, and reconnects are spaced by 2,000 ms steps.
+     */
+    @Provides
+    fun provideChatScarlet(
+        client: OkHttpClient,
+        baseApplication: BaseApplication,
+        chatSessionOnLifecycle: ChatSessionOnLifecycle,
+        appConnectivityOnLifecycle: AppConnectivityOnLifecycle,
+        wss: String
+    ) = Scarlet.Builder()
+        .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(client, wss))
+        .addMessageAdapterFactory(GsonMessageAdapter.Factory())
+        .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
+        .lifecycle(chatSessionOnLifecycle.combineWith(appConnectivityOnLifecycle))
+        .backoffStrategy(LinearBackoffStrategy(2_000))
+        .build()
+
+    /**
+     * Singleton, so every consumer shares one socket service.
+     */
+    @Singleton
+    @Provides
+    fun provideChatWebSocketService(scarlet: Scarlet): DrmycoSocketApi {
+        return scarlet.create(DrmycoSocketApi::class.java)
+    }
+}

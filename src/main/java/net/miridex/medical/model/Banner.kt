@@ -1,0 +1,26 @@
+package net.miridex.medical.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * All parameters have defaults, so a missing "links" key leaves an empty list rather than null.
+ */
+data class Banner(
+    @SerializedName("BannerId")
+    var BannerId: Int? = null,
+    @SerializedName("Title")
+    var Title: String? = null,
+    @SerializedName("Url")
+    var Url: String? = null,
+    @SerializedName("Link")
+    var Link: String? = null,
+    @SerializedName("Params")
+    var Params: String? = null,
+    @SerializedName("Deleted")
+    var Deleted: Int? = null,
+    @SerializedName("links")
+    var links: ArrayList<Link> = arrayListOf()
+):Serializable

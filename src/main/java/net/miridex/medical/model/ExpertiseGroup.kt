@@ -1,0 +1,24 @@
+package net.miridex.medical.model
+
+import java.io.Serializable
+
+data class ExpertiseGroup(
+        val ExpertiseGroupId: Int? = null,
+        val ExpertiseGroupNameEn: String? = null,
+        val ExpertiseGroupNameFa: String? = null,
+        val ExpertiseGroupNameAr: String? = null,
+        val ExpertiseGroupDescription: String? = null,
+        val HasBooking: Int? = null,
+        val HasSearch: Int? = null,
+        val HasChild: Boolean? = null,
+        val Count: Int? = null,
+        val MaleCount: Int? = null,
+        val FemaleCount: Int? = null,
+        val ExpertiseGroupBookingCount: Int? = null
+) : Serializable{
+    /**
+     * Sets nothing. It only builds an SVG address from ExpertiseGroupId, and a null id puts the
+     * text "null" into the path.
+     */
+    fun setGroupImage() = "https://health-portal.example/public/pictures/expertises/${ExpertiseGroupId}.svg"
+}

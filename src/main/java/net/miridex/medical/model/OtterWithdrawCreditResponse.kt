@@ -1,0 +1,10 @@
+package net.miridex.medical.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads result as a plain String and does not parse its contents.
+ */
+data class OtterWithdrawCreditResponse(
+    @SerializedName("result") val innerJsonString: String
+)

@@ -1,0 +1,126 @@
+package net.miridex.medical.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Every parameter has a default, so a no-argument constructor exists; keys absent from the JSON
+ * keep null or an empty list.
+ */
+data class Person(
+
+    @SerializedName("PersonId")
+    var PersonId: Int? = null,
+
+    @SerializedName("Firstname")
+    var Firstname: String? = null,
+
+    @SerializedName("Lastname")
+    var Lastname: String? = null,
+
+    @SerializedName("FatherName")
+    var FatherName: String? = null,
+
+    @SerializedName("GenderId")
+    var GenderId: Int? = null,
+
+    @SerializedName("Birthdate")
+    var Birthdate: String? = null,
+
+    @SerializedName("EducationDegreesId")
+    var EducationDegreesId: Int? = null,
+
+    @SerializedName("NationalCode")
+    var NationalCode: String? = null,
+
+    @SerializedName("HomeCountryId")
+    var HomeCountryId: Int? = null,
+
+    @SerializedName("HomeStateId")
+    var HomeStateId: Int? = null,
+
+    @SerializedName("HomeCityId")
+    var HomeCityId: Int? = null,
+
+    @SerializedName("WebsiteAddress")
+    var WebsiteAddress: String? = null,
+
+    @SerializedName("HomeZipCode")
+    var HomeZipCode: Int? = null,
+
+    @SerializedName("HomeAddress")
+    var HomeAddress: String? = null,
+
+    @SerializedName("MobileNumber")
+    var MobileNumber: Long? = null,
+
+    @SerializedName("PhoneNumber")
+    var PhoneNumber: Long? = null,
+
+    @SerializedName("BloodGroupId")
+    var BloodGroupId: Int? = null,
+
+    @SerializedName("BirthCertificationId")
+    var BirthCertificationId: String? = null,
+
+    @SerializedName("Email")
+    var Email: String? = null,
+
+    @SerializedName("ReferenceCode")
+    var ReferenceCode: String? = null,
+
+    @SerializedName("PassportNumber")
+    var PassportNumber: String? = null,
+
+    @SerializedName("PersianBirthdate")
+    var PersianBirthdate: String? = null,
+
+    @SerializedName("Nationality")
+    var Nationality: Int? = null,
+
+    @SerializedName("UserHasPicture")
+    var UserHasPicture: Boolean? = null,
+
+    @SerializedName("Description")
+    var Description: String? = null,
+
+    @SerializedName("Username")
+    var Username: String? = null,
+
+    @SerializedName("Picture")
+    var Picture: String? = null,
+
+    @SerializedName("AccessList")
+    var AccessList: ArrayList<String> = arrayListOf(),
+
+    @SerializedName("links")
+    var links: ArrayList<Link> = arrayListOf()
+
+) : PaginateResponse(), Serializable {
+
+    // Declared outside the constructor, so the data-class equals, hashCode, copy and toString
+    // ignore these fields.
+    var national: String = ""
+    var gender: String = ""
+    var country: String = ""
+    var state: String = ""
+    var city: String = ""
+
+    // No backing field; reads and writes go through PhoneNumber, and a null number reads as "0".
+    var _phone: String
+        get() = "${(PhoneNumber ?: 0L)}"
+        set(value) {
+            try {
+                PhoneNumber = value.toLong()
+            } catch (err: Exception) {
+                PhoneNumber = 0
+            }
+        }
+
+    val fullName: String
+        get() {
+            // A null part prints as "null", e.g. Lastname null gives "Sara null".
+            return "$Firstname $Lastname"
+        }
+
+}

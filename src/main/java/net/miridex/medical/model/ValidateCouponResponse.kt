@@ -1,0 +1,19 @@
+package net.miridex.medical.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a key missing from the JSON leaves it null. Result can be null, not
+ * only false.
+ */
+data class ValidateCouponResponse( @SerializedName("Price")
+                                   var Price : Int? = null,
+
+                                   @SerializedName("CouponId")
+                                   var CouponId: Int? = null,
+
+                                   @SerializedName("Result")
+                                   var Result: Boolean? = null,
+
+                                   @SerializedName("Msg")
+                                   var Msg:String? = null)

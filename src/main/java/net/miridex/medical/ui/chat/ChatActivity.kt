@@ -1,0 +1,734 @@
+package net.miridex.medical.ui.chat
+
+import android.annotation.SuppressLint
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
+import android.content.Intent.ACTION_OPEN_DOCUMENT
+import android.content.Intent.ACTION_PICK
+import android.content.Intent.CATEGORY_OPENABLE
+import android.content.Intent.EXTRA_MIME_TYPES
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.IBinder
+import android.provider.MediaStore
+import android.provider.MediaStore.ACTION_IMAGE_CAPTURE
+import android.provider.OpenableColumns
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import com.google.gson.Gson
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.WebSocket
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import net.miridex.medical.core.DownloaderImpl
+import net.miridex.medical.core.Log
+import net.miridex.medical.core.Tools
+import net.miridex.medical.data.datastore.AuthenticationDataStore
+import net.miridex.medical.model.AudioPlaybackAction
+import net.miridex.medical.model.Booking
+import net.miridex.medical.socket.ChatSessionOnLifecycle
+import net.miridex.medical.socket.DrmycoSocketApi
+import net.miridex.medical.ui.audio.AudioPlaybackService
+import net.miridex.medical.ui.components.AttachmentType
+import net.miridex.medical.ui.components.AudioRecorderEvent
+import net.miridex.medical.ui.components.ChatActivityVariables
+import net.miridex.medical.ui.permission.PermissionActivity
+
+@AndroidEntryPoint
+class ChatActivity : Hilt_ChatActivity() {
+    @SuppressLint("StaticFieldLeak")
+    private lateinit var mAudioService: AudioPlaybackService
+    private var mIsAudioServiceBound = false
+    private lateinit var dataStore: AuthenticationDataStore
+    private lateinit var currentPhotoFile: File
+    private lateinit var reportDownloader: DownloaderImpl
+    private var audioRecorder: MediaRecorder? = null
+    private var tempAudioFile: File? = null
+
+    private val daemonTimeOutDuration = 8000L // (8 seconds!)
+    private var daemonTimer: Timer? = null
+
+    private var disposable: Disposable? = null
+
+    @Inject
+    lateinit var chatSessionOnLifecycle: ChatSessionOnLifecycle
+
+    @Inject
+    lateinit var chatSocketService: DrmycoSocketApi
+
+    internal val personId: Int? by lazy {
+        runBlocking { loadPersonId(this@ChatActivity) }
+    }
+
+    private val mobile: String? by lazy {
+        runBlocking { loadMobile(this@ChatActivity) }
+    }
+
+    private val token: String? by lazy {
+        runBlocking { loadToken(this@ChatActivity) }
+    }
+
+    internal val booking: Booking by lazy {
+        intent.getSerializableExtra("data") as Booking
+    }
+
+    internal val chatViewModel: ChatViewModel by viewModels {
+        ChatViewModel.Factory(personId!!, mobile!!, token!!, booking.bookingId!!)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.i(TAG, "onCreate()")
+
+        startWebSocket()
+
+        disposable = chatSocketService.observeOnConnectionEvent()
+            .subscribeOn(Schedulers.io())
+            .subscribe { event ->
+                when (event) {
+                    is WebSocket.Event.OnConnectionOpened<*> -> {
+                        Log.i(TAG, "Chat.WebSocket.Event.OnConnectionOpened | info: ${event.webSocket}")
+                        runOnUiThread {
+                            chatViewModel.chatWebSocketState.value = WebSocketState.CONNECTED
+                        }
+                        initiateOrRestartDaemonTimer()
+                    }
+                    is WebSocket.Event.OnMessageReceived -> {
+                        Log.v(TAG, "Chat.WebSocket.Event.OnMessageReceived")
+                        runOnUiThread {
+                            chatViewModel.chatWebSocketState.value = WebSocketState.CONNECTED
+                        }
+                        val wssMessage = event.message as Message.Text
+                        Log.v(TAG, "WSS message -> ${wssMessage.value}")
+                        parseSocketMessage(wssMessage.value)
+                    }
+                    is WebSocket.Event.OnConnectionClosing -> {
+                        Log.i(TAG, "Chat.WebSocket.Event.OnConnectionClosing | reason: ${event.shutdownReason.code} ${event.shutdownReason.reason}")
+                        runOnUiThread {
+                            chatViewModel.chatWebSocketState.value = WebSocketState.DISCONNECTED
+                        }
+                    }
+                    is WebSocket.Event.OnConnectionClosed -> {
+                        Log.i(TAG, "Chat.WebSocket.Event.OnConnectionClosed | reason: ${event.shutdownReason.code} ${event.shutdownReason.reason}")
+                        runOnUiThread {
+                            chatViewModel.chatWebSocketState.value = WebSocketState.DISCONNECTED
+                        }
+                    }
+                    is WebSocket.Event.OnConnectionFailed -> {
+                        val reason = event.throwable.message
+                        val cause = event.throwable.cause
+                        event.throwable.printStackTrace()
+                        val info = Unit
+                        Log.i(TAG, "Chat.WebSocket.Event.OnConnectionFailed | reason: $reason $cause $info")
+                        runOnUiThread {
+                            chatViewModel.chatWebSocketState.value = WebSocketState.DISCONNECTED
+                            stopWebSocket()
+                        }
+                        initiateOrRestartDaemonTimer()
+                    }
+                }
+            }
+
+        dataStore = AuthenticationDataStore(applicationContext)
+        reportDownloader = DownloaderImpl(applicationContext)
+
+        val chatActivityViewModel = ChatActivityVariables(
+            Tools.Authorization.basicAuthorization(mobile!!, token!!),
+            booking.bookingId!!
+        )
+
+        setContent {
+            ChatScreen(
+                chatActivityViewModel,
+                this@ChatActivity,
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Log.i(TAG, "onStart()")
+        bindToAudioService()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.i(TAG, "onStop()")
+        unBindAudioService()
+        finishAudioRecorder()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.i(TAG, "onDestroy()")
+        stopWebSocket()
+        cancelDaemonTimer()
+        if(disposable != null && !disposable!!.isDisposed) {
+            disposable!!.dispose()
+        }
+    }
+
+    private fun startWebSocket() {
+        chatSessionOnLifecycle.start()
+        initiateOrRestartDaemonTimer()
+    }
+
+    private fun stopWebSocket() {
+        chatSessionOnLifecycle.end()
+    }
+
+    private fun destroyWebSocket() {
+    }
+
+    /** daemonTimer **/
+    private fun initiateOrRestartDaemonTimer() {
+        Log.v(TAG, "initiateOrRestartDaemonTimer()")
+        cancelDaemonTimer()
+        daemonTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    handleDaemonTimerTask()
+                }
+            }, daemonTimeOutDuration)
+        }
+    }
+    private fun cancelDaemonTimer() {
+        Log.v(TAG, "cancelDaemonTimer()")
+        daemonTimer?.cancel()
+        daemonTimer = null
+    }
+    private fun handleDaemonTimerTask() {
+        Log.v(TAG, "handleDaemonTimerTask()")
+        runOnUiThread {
+            chatViewModel.informSocketFailureIfNoResult()
+        }
+        stopWebSocket()
+        startWebSocket()
+    }
+
+    private fun parseSocketMessage(wssMessage: String) {
+        try {
+            val message = Gson().fromJson(wssMessage, net.miridex.medical.model.Message::class.java)
+            if (message.command != null) {
+                when (message.command) {
+                    "postList" -> {
+                        runOnUiThread {
+                            chatViewModel.fetchMessages()
+                        }
+                    }
+                    "ping" -> {
+                        val reply = "{\"type\":\"pingReply\"}"
+                        val result = chatSocketService.sendChatSocket(reply) // result = sending status
+                        Log.v(TAG, "WSS reply -> $reply, result: $result")
+                        initiateOrRestartDaemonTimer()
+                    }
+                }
+            } else if (message.status != null) {
+                when (message.status) {
+                    "newPost" -> {
+                        chatViewModel.addMessage(message)
+                    }
+                    "editPost" -> {
+                        if(message.editDate == null || message.editDate.isEmpty()) {
+                            chatViewModel.mutateDeletedMessageFields(message)
+                        } else {
+                            chatViewModel.mutateEditedMessageFields(message)
+                        }
+                    }
+                    "seen" -> {
+                        chatViewModel.mutateMessageSeenStatus(message.postId)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(TAG, e.message.toString())
+        }
+    }
+
+    private val mAudioServiceConnection: ServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+            Log.i(TAG, "onServiceConnected()")
+            mAudioService = (service as AudioPlaybackService.AudioPlaybackBinder).service
+            // setting media state listener
+            (service as AudioPlaybackService.AudioPlaybackBinder).setMediaStateListener(PlayerStateListener(this@ChatActivity))
+            // fetch player initial state
+            mAudioService.fetchState()
+            mIsAudioServiceBound = true
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            Log.i(TAG, "onServiceDisconnected()")
+            mIsAudioServiceBound = false
+        }
+    }
+
+    /*  Audio playback service  */
+    // region audio player service
+    internal fun onAudioPlaybackRequest(audioFileUri: Uri, audioFileName: String) {
+        Log.i(TAG, "onAudioPlaybackRequest() | audioFileUri: $audioFileUri")
+        val intent = Intent(this, AudioPlaybackService::class.java).apply {
+            putExtra("data", audioFileUri.toString())
+            putExtra("title", audioFileName)
+        }
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.startForegroundService(intent)
+        } else {
+            this.startService(intent)
+        }
+    }
+
+    internal fun sendActionBroadcast(action: AudioPlaybackAction, extras: Int? = null) {
+        Log.i(TAG, "sendActionBroadcast()")
+        val intent = Intent("net.miridex.medical.AUDIO_PLAYBACK_BROADCAST_INTENT_FILTER").apply {
+            setPackage(this@ChatActivity.packageName)
+            putExtra("net.miridex.medical.AUDIO_PLAYBACK_BROADCAST_USER_ACTION", action)
+            putExtra("net.miridex.medical.AUDIO_PLAYBACK_BROADCAST_USER_ACTION_EXTRAS", extras)
+        }
+        sendBroadcast(intent)
+    }
+
+    private fun bindToAudioService() {
+        bindService(
+            Intent(this, AudioPlaybackService::class.java),
+            mAudioServiceConnection,
+            Context.BIND_AUTO_CREATE
+        )
+    }
+
+    private fun unBindAudioService() {
+        if (mIsAudioServiceBound) {
+            unbindService(mAudioServiceConnection)
+            mIsAudioServiceBound = false
+        }
+    }
+    // endregion
+
+    /*  Upload  */
+    // region photo upload
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        when (it.resultCode) {
+            RESULT_OK -> {
+                if (it.data != null) {
+                    // Get the url of the image from data
+                    val selectedImageUri: Uri? = it.data!!.data
+                    if (selectedImageUri != null) {
+                        Log.i(TAG, "gallery image content uri is: $selectedImageUri")
+                        val imageFile = getFileFromContentUri(selectedImageUri)
+                        val imageMimeType = contentResolver.getType(selectedImageUri)
+                        val uploadFileUiState = UploadFileUiState().apply {
+                            showDialog = true
+                            operationPending = false
+                            file = imageFile
+                            fileName = imageFile?.name ?: "تصویر انتخاب شده"
+                            fileMimeType = imageMimeType ?: "image/*"
+                            description = ""
+                        }
+                        chatViewModel.updateUploadFileUiState(uploadFileUiState)
+                    }
+                }
+            }
+            else -> { } // canceled
+        }
+    }
+
+    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        when (it.resultCode) {
+            RESULT_OK -> {
+                if (it.data != null) {
+                    // Get the url of the file from data
+                    val selectedFileUri: Uri? = it.data!!.data
+                    if (selectedFileUri != null) {
+                        Log.i(TAG, "picked file content uri is: $selectedFileUri")
+                        val pickedFile = getFileFromContentUri(selectedFileUri)
+                        val pickedFileMimeType = contentResolver.getType(selectedFileUri)
+                        val uploadFileUiState = UploadFileUiState().apply {
+                            showDialog = true
+                            operationPending = false
+                            file = pickedFile
+                            fileName = pickedFile?.name ?: "فایل انتخاب شده"
+                            fileMimeType = pickedFileMimeType ?: ""
+                            description = ""
+                        }
+                        chatViewModel.updateUploadFileUiState(uploadFileUiState)
+                    }
+                }
+            }
+            else -> { } // canceled
+        }
+    }
+
+    internal fun onAttachmentClick(attachmentType: AttachmentType) {
+        when(attachmentType) {
+            AttachmentType.CAMERA -> {
+                if(mustGrantCameraPermission()) {
+                    Intent(this@ChatActivity, PermissionActivity::class.java).also {
+                        it.putExtra("destinationPath", "camera+finish")
+                        startActivity(it)
+                    }
+                } else if(mustGrantFilePermission()) {
+                    Intent(this@ChatActivity, PermissionActivity::class.java).also {
+                        it.putExtra("destinationPath", "storage+finish")
+                        startActivity(it)
+                    }
+                } else {
+                    dispatchTakePictureIntent()
+                }
+            }
+            AttachmentType.GALLERY -> {
+                val galleryIntent = Intent(
+                    ACTION_PICK,
+                    MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                galleryIntent.type = "image/*"
+                galleryLauncher.launch(galleryIntent)
+            }
+            AttachmentType.FILES -> {
+                val filePickerIntent = Intent(ACTION_OPEN_DOCUMENT).also { intent ->
+                    intent.addCategory(CATEGORY_OPENABLE)
+                    intent.type = "*/*"
+                    intent.putExtra(EXTRA_MIME_TYPES, fileUploadAcceptableMimeTypes)
+                }
+                filePickerLauncher.launch(filePickerIntent)
+            }
+            else -> { }
+        }
+    }
+
+    /* camera related */
+    private fun mustGrantCameraPermission() : Boolean {
+        return ContextCompat.checkSelfPermission(
+            this@ChatActivity,
+            android.Manifest.permission.CAMERA
+        ) != PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun mustGrantFilePermission() : Boolean {
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P &&
+        ContextCompat.checkSelfPermission(
+            this@ChatActivity,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) != PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun dispatchTakePictureIntent() {
+        val takePictureIntent = Intent(ACTION_IMAGE_CAPTURE)
+        takePictureIntent.resolveActivity(packageManager)?.also {
+            // Create the File where the photo should go
+            val photoFile: File? = try {
+                createImageFile()
+            } catch (ex: IOException) {
+                Log.e(TAG, ex.toString())
+                null
+            }
+            // Continue only if the File was successfully created
+            photoFile?.also {
+                val photoURI: Uri = FileProvider.getUriForFile(
+                    this,
+                    "net.miridex.medical.fileprovider",
+                    it
+                )
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                startActivityForResult(takePictureIntent, 6843)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    private fun createImageFile(): File {
+        val storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val appDir = File(storageDir, "MedChat")
+        if (!appDir.exists()) {
+            appDir.mkdir()
+        }
+        // Create an image file name
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        return File.createTempFile(
+            "JPEG_${timeStamp}_",
+            ".jpg",
+            appDir
+        ).apply {
+            Log.i(TAG, "created temp file: ${Uri.fromFile(this)}")
+            currentPhotoFile = this
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 6843) {
+            when (resultCode) {
+                RESULT_OK -> {
+                    val uploadFileUiState = UploadFileUiState().apply {
+                        showDialog = true
+                        operationPending = false
+                        file = currentPhotoFile
+                        fileName = currentPhotoFile.name
+                        fileMimeType = "image/jpg"
+                        description = ""
+                    }
+                    chatViewModel.updateUploadFileUiState(uploadFileUiState)
+                    addPhotoToGallery()
+                }
+                RESULT_CANCELED -> {
+                    // Delete temp file
+                    currentPhotoFile.delete()
+                }
+            }
+        }
+    }
+
+    private fun addPhotoToGallery() {
+        Intent(ACTION_MEDIA_SCANNER_SCAN_FILE).also { mediaScanIntent ->
+            mediaScanIntent.data = Uri.fromFile(currentPhotoFile)
+            this.sendBroadcast(mediaScanIntent)
+        }
+    }
+
+    private fun getFileFromContentUri(contentUri: Uri) : File? {
+        return try {
+            // Query the provider for the file's display name.
+            var name = "UNKNOWN"
+            val returnCursor: Cursor? = contentResolver.query(contentUri, null, null, null, null)
+            /*
+             * Get the column indexes of the data in the Cursor,
+             * move to the first row in the Cursor and read the name.
+             */
+            returnCursor?.use { cursor ->
+                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                cursor.getColumnIndex(OpenableColumns.SIZE)
+                cursor.moveToFirst()
+                name = cursor.getString(nameIndex)
+            }
+
+            // Get the coming file
+            contentResolver.openInputStream(contentUri).use { input ->
+                // Only the last path segment is used so the name cannot leave the cache directory
+                val outputFile = File(cacheDir, File(name).name)
+
+                if(input != null) {
+                    FileOutputStream(outputFile).use { output ->
+                        val buffer = ByteArray(4 * 1024) // or other buffer size
+                        var read: Int
+                        while (input.read(buffer).also { read = it }>=0) {
+                            output.write(buffer, 0, read)
+                        }
+                        output.flush()
+                    }
+                    return outputFile
+                }
+            }
+            return null
+        } catch (e: Exception) {
+            Log.e(TAG, e.message.toString())
+            null
+        }
+    }
+    // endregion
+
+    /*  Download  */
+    // region download file
+    private fun onMessageLongClick() {
+    }
+
+    private fun onMessageAttachmentClick() {
+    }
+
+    internal fun onMessageAttachmentDownload(fileId: String, fileName: String, fileMimeType: String) {
+        if(fileMimeType.contains("image")) {
+            val fileUrl = "https://medchat.example/im/getfile?bookingID=${booking.bookingId}&fileID=$fileId"
+            downloadFile(fileUrl, fileName)
+        } else if(fileMimeType.contains("pdf") ||
+            fileMimeType.contains("word") || fileMimeType.contains("audio")) {
+                   saveAlreadyCachedFileToPublicDownloadStorage(fileId, fileName)
+        }
+    }
+
+    private fun downloadFile(fileUrl: String, fileName: String) {
+        if(mustGrantFilePermission()) {
+            Intent(this@ChatActivity, PermissionActivity::class.java).also {
+                it.putExtra("destinationPath", "storage+finish")
+                startActivity(it)
+            }
+        } else {
+            Toast.makeText(this, "در حال دانلود ...", Toast.LENGTH_SHORT).show()
+            reportDownloader.downloadFile(
+                fileUrl,
+                fileName,
+                Tools.Authorization.basicAuthorization(mobile!!, token!!)
+            )
+        }
+    }
+
+    private fun saveAlreadyCachedFileToPublicDownloadStorage(fileId: String, fileName: String) {
+        val downloadsExternalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val appDownloadsFolder = File(downloadsExternalStorageDirectory, "MedChat")
+        if (!appDownloadsFolder.exists()) {
+            appDownloadsFolder.mkdir()
+        }
+        val cachedFile = File(cacheDir.path + "/chat_cache/${booking.bookingId}/${fileId}_$fileName")
+        val uniqueFileName = getUniqueFileName(appDownloadsFolder, fileName)
+        val targetFile = File(appDownloadsFolder, uniqueFileName)
+        if(cachedFile.exists()) {
+            try {
+                val copied = cachedFile.copyTo(targetFile)
+                if(copied.exists()) {
+                    Toast.makeText(this, "فایل ذخیره شد", Toast.LENGTH_SHORT).show()
+                    fileScanRequestToFileManager(copied)
+                } else {
+                    Toast.makeText(this, "خطایی رخ داد !", Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: Exception) {
+                Log.e(TAG, e.message.toString())
+            }
+        } else {
+            Toast.makeText(this, "خطایی رخ داد !", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun getUniqueFileName(directoryPath: File, fileName: String): String {
+        var file = File(directoryPath, fileName)
+        if (!file.exists()) {
+            return fileName
+        }
+        val extensionIndex = fileName.lastIndexOf('.')
+        val baseName = if (extensionIndex > 0) fileName.substring(0, extensionIndex) else fileName
+        val extension = if (extensionIndex > 0) fileName.substring(extensionIndex) else ""
+        var counter = 1
+
+        while (file.exists()) {
+            val newFileName = "$baseName($counter)$extension"
+            file = File(directoryPath, newFileName)
+            counter++
+        }
+
+        return file.name
+    }
+
+    private fun fileScanRequestToFileManager(fileToBeScanned: File) {
+        Intent(ACTION_MEDIA_SCANNER_SCAN_FILE).also { mediaScanIntent ->
+            mediaScanIntent.data = Uri.fromFile(fileToBeScanned)
+            this.sendBroadcast(mediaScanIntent)
+        }
+    }
+    // endregion
+
+    /*  Audio recorder  */
+    // region audio recorder
+    internal fun onAudioRecorderEvent(audioRecorderEvent: AudioRecorderEvent) {
+        when(audioRecorderEvent) {
+            AudioRecorderEvent.START -> {
+                if(mustGrantMicrophonePermission()) {
+                    Intent(this@ChatActivity, PermissionActivity::class.java).also {
+                        it.putExtra("destinationPath", "microphone+finish")
+                        startActivity(it)
+                    }
+                } else {
+                    // start recording
+                    audioRecorder = MediaRecorder().apply {
+                        setAudioSource(MediaRecorder.AudioSource.MIC)
+                        setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                        setOutputFile(createTemporaryAudioFile().path)
+                        setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                        setAudioEncodingBitRate(128000)
+                        setAudioSamplingRate(44100)
+
+                        try {
+                            prepare()
+                        } catch (e: IOException) {
+                            Log.e(TAG, "audio recorder prepare() failed")
+                            finishAudioRecorder()
+                        }
+                        start()
+                    }
+                    (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = true
+                }
+            }
+            AudioRecorderEvent.FINISH -> {
+                // finish recording
+                stopRecording()
+                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = false
+                val uploadFileUiState = UploadFileUiState().apply {
+                    showDialog = true
+                    operationPending = false
+                    file = tempAudioFile
+                    fileName = tempAudioFile?.name ?: "صدای ضبط شده"
+                    fileMimeType = "audio/mp3"
+                    description = ""
+                }
+                chatViewModel.updateUploadFileUiState(uploadFileUiState)
+            }
+            AudioRecorderEvent.CANCEL -> {
+                // cancel recording
+                stopRecording()
+                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = false
+            }
+            else -> { }
+        }
+    }
+
+    /* microphone related */
+    private fun mustGrantMicrophonePermission() : Boolean {
+        return ContextCompat.checkSelfPermission(
+            this,
+            android.Manifest.permission.RECORD_AUDIO
+        ) != PackageManager.PERMISSION_GRANTED
+    }
+
+    @Throws(IOException::class)
+    private fun createTemporaryAudioFile(): File {
+        val cacheDir = cacheDir
+        val appDir = File(cacheDir.path + "/chat_cache/" + booking.bookingId)
+        if (!appDir.exists()) {
+            appDir.mkdirs()
+        }
+        // Create an audio file name
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        return File.createTempFile(
+            "AUDIO_${timeStamp}_",
+            ".mp3",
+            appDir
+        ).apply {
+            Log.i(TAG, "created temp audio file: $name")
+            tempAudioFile = this
+        }
+    }
+
+    private fun stopRecording() {
+        audioRecorder?.apply {
+            stop()
+            release()
+        }
+        audioRecorder = null
+    }
+
+    private fun finishAudioRecorder() {
+        audioRecorder?.release()
+        audioRecorder = null
+        tempAudioFile?.delete()
+    }
+    // endregion
+}

@@ -1,0 +1,12 @@
+package net.miridex.medical.ui.chat
+
+/**
+ * Pushes the new reply-to state into ChatViewModel.updateReplyToMessageUiState unchanged.
+ */
+private class UpdateReplyToMessageHandler(
+    private val chatViewModel: ChatViewModel
+) : (ReplyToMessageUiState) -> Unit {
+    override fun invoke(replyToMessageUiState: ReplyToMessageUiState) {
+        chatViewModel.updateReplyToMessageUiState(replyToMessageUiState)
+    }
+}

@@ -1,0 +1,6 @@
+package net.miridex.medical.ui.components
+
+/**
+ * Declaration order fixes ordinal values, so reordering changes ordinal-based comparisons.
+ */
+enum class AttachmentType { CAMERA, GALLERY, FILES }

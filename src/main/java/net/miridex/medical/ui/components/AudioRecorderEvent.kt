@@ -1,0 +1,10 @@
+package net.miridex.medical.ui.components
+
+/**
+ * Values carry no data; handlers act on which constant arrives.
+ */
+enum class AudioRecorderEvent {
+    START,
+    FINISH,
+    CANCEL
+}

@@ -1,0 +1,48 @@
+package net.miridex.medical.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import net.miridex.medical.model.CommonMimeTypes
+import net.miridex.medical.model.MessageSender
+
+/**
+ * Preview of a patient message that replies to a doctor's audio message and is marked edited.
+ */
+internal object ComposableSingletonsMessageItemKt10 : Function2<Composer, Int, Unit> {
+  public override fun invoke(
+    composer: Composer,
+    changed: Int,
+  ) {
+    // Skips only when the flags masked with 0xb equal 2 and the composer can skip.
+    if (changed and 0xb == 0x2 && composer.skipping) {
+      composer.skipToGroupEnd()
+      return
+    }
+    if (isTraceInProgress()) {
+      traceEventStart(
+        569386481,
+        changed,
+        -1,
+        "net.miridex.medical.ui.components.ComposableSingletons${'$'}MessageItemKt.lambda-6.<anonymous> (MessageItem.kt:1741)",
+      )
+    }
+    // The content is empty and the file id is a placeholder string.
+    RepliedMessage(
+      repliedTo = MessageSender.DOCTOR,
+      content = "",
+      sender = MessageSender.PATIENT,
+      edited = true,
+      repliedToFileId = "some%fake%file%id",
+      repliedToReplyContentType = CommonMimeTypes.AUDIO.value,
+      modifier = null,
+      composer = composer,
+      changed = 224694,
+      changed1 = 64,
+    )
+    if (isTraceInProgress()) {
+      traceEventEnd()
+    }
+  }
+}

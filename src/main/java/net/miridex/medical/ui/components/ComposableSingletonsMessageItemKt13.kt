@@ -1,0 +1,50 @@
+package net.miridex.medical.ui.components
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import net.miridex.medical.ui.theme.patientChatBubbleColor
+
+/**
+ * Draws a patient-colored bubble around lambda 8 of the MessageItem singletons, the name the image
+ * reply preview traces under.
+ */
+internal object ComposableSingletonsMessageItemKt13 : Function2<Composer, Int, Unit> {
+  public override fun invoke(
+    composer: Composer,
+    changed: Int,
+  ) {
+    if (changed and 0xb == 0x2 && composer.skipping) {
+      composer.skipToGroupEnd()
+      return
+    }
+    if (isTraceInProgress()) {
+      traceEventStart(
+        -2008471704,
+        changed,
+        -1,
+        "net.miridex.medical.ui.components.ComposableSingletons${'$'}MessageItemKt.lambda-9.<anonymous> (MessageItem.kt:1757)",
+      )
+    }
+    // There is no border and no elevation, so only patientChatBubbleColor sets the bubble apart.
+    Surface(
+      shape = null,
+      color = patientChatBubbleColor,
+      content = `ComposableSingletons$MessageItemKt`.getLambda_8(),
+      modifier = null,
+      border = null as BorderStroke?,
+      contentColor = 0L,
+      tonalElevation = 0.0f,
+      shadowElevation = 0.0f,
+      composer = composer,
+      changed = 12583296,
+      changed1 = 123,
+    )
+    if (isTraceInProgress()) {
+      traceEventEnd()
+    }
+  }
+}

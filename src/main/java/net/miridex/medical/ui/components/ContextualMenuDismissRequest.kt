@@ -1,0 +1,4 @@
+package net.miridex.medical.ui.components
+
+// Intentionally empty.
+val ContextualMenuDismissRequest = { }

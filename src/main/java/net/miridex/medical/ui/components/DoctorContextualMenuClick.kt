@@ -1,0 +1,12 @@
+package net.miridex.medical.ui.components
+
+/**
+ * Forwards each menu item click unchanged to the wrapped callback.
+ */
+class DoctorContextualMenuClick(
+    private val onContextualMenuItemClick: (ContextualMenuItem) -> Unit
+) : (ContextualMenuItem) -> Unit {
+    override fun invoke(item: ContextualMenuItem) {
+        onContextualMenuItemClick(item)
+    }
+}

@@ -1,0 +1,195 @@
+package net.zenlevio.medical.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import net.zenlevio.medical.R;
+
+/**
+ * Binds one Glucose row: date, who registered it and the value text, plus a delete button that
+ * hands the row's Glucose to the remove listener.
+ */
+public class RowHealthGlucoseItemBindingImpl extends RowHealthGlucoseItemBinding implements net.zenlevio.medical.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+    private final android.view.View.OnClickListener mCallback18;
+    /**
+     * Bits: 0x1 remove listener, 0x2 data, 0x4 full rebind, so 0x6 means data or full rebind. With
+     * no plain listener variable, the bits sit one lower than in the disease row.
+     */
+    private long mDirtyFlags = -1L;
+
+    public RowHealthGlucoseItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slots are taken by position: 0 root, 1 value text, 2 date, 3 delete button, 4 publisher
+        // text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RowHealthGlucoseItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.imgDelete.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.txtPublisher.setTag(null);
+        this.txtValue.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback18 = new net.zenlevio.medical.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the full-rebind bit; it is also the only bit that installs the click
+                // listener.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids this layout does not declare, such as 18, return false.
+        if (28 == variableId) {
+            setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
+        }
+        else if (6 == variableId) {
+            setData((net.miridex.medical.model.Glucose) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRemoveListener(@Nullable net.miridex.medical.data.interfaces.OnClickListener RemoveListener) {
+        this.mRemoveListener = RemoveListener;
+        synchronized(this) {
+            // No mask in executeBindings includes 0x1, so this touches no view; clicks read the
+            // new listener directly.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+    @Override
+    public void setData(@Nullable net.miridex.medical.model.Glucose Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taken and cleared under the lock, so a change made during this pass is kept for the
+            // next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String persianDateText = null;
+        java.lang.Object registerer = null;
+        java.lang.String publisherText = null;
+        net.miridex.medical.data.interfaces.OnClickListener removeListener = mRemoveListener;
+        net.miridex.medical.model.Glucose data = mData;
+        java.lang.String persianDate = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getPersianDate()
+                    persianDate = data.getPersianDate();
+                    // read data.registerer()
+                    registerer = data.registerer();
+                }
+
+
+            // records without data count as registered by the doctor
+            boolean isByPatient = (registerer) == (net.miridex.medical.model.MessageType.BY_PATIENT);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(isByPatient) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                publisherText = ((isByPatient) ? (txtPublisher.getResources().getString(R.string.hardcoded_by_patient)) : (txtPublisher.getResources().getString(R.string.hardcoded_by_doctor)));
+
+
+            persianDateText = persianDate;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.imgDelete.setOnClickListener(mCallback18);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            net.miridex.medical.di.BindingAdaptersKt.setTranslatedText(this.mboundView2, persianDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPublisher, publisherText);
+            // The whole Glucose goes to the adapter, including null when no data is set.
+            net.miridex.medical.di.BindingAdaptersKt.setGlucoseValueText(this.txtValue, data);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Read at click time. A null listener makes the click a no-op; null data is passed
+        // through.
+        net.miridex.medical.data.interfaces.OnClickListener listener = mRemoveListener;
+        net.miridex.medical.model.Glucose data = mData;
+        boolean listenerNotNull = false;
+        listenerNotNull = (listener) != (null);
+
+
+
+        if (listenerNotNull) {
+
+            listener.onClick(data);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package nl.ralvario.zoombox;
+
+public final class R {
+  private R() {}
+}
