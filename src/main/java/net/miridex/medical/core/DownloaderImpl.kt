@@ -21,6 +21,6 @@ class DownloaderImpl(private val context: Context) : Downloader {
 
         // Returns at once with the DownloadManager id. The file appears in public Downloads only
         // after the system finishes the transfer.
-        return downloadManager.enqueue(request)
+        return downloadManager!!.enqueue(request)
     }
 }

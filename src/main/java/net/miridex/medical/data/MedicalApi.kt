@@ -656,6 +656,14 @@ interface MedicalApi {
         @Header("Authorization") token: String
     ): Call<Result>
 
+    @POST("/MedicalService/rest/v1.01/Persons/{personId}")
+    @Headers("content-type: application/vnd.oracle.adf.action+json")
+    fun hasRating(
+        @Path("personId") personId: Int,
+        @Body body: String,
+        @Header("Authorization") token: String
+    ): Call<RatingResponse>
+
 
     /**
      * Every chat call POSTs to /im/post, and the server tells them apart by the request body. This

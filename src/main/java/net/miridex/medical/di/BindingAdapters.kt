@@ -237,6 +237,7 @@ fun setFilterText(chip: Chip, data: Filter)
             }
             chip.text = String.format(context.resources.getString(R.string.hardcoded_order_by), orderByTString)
         }
+        FilterType.SEARCH -> chip.text = data.title
     }
 }
 

@@ -4,7 +4,7 @@ import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.LinearBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import dagger.Module
 import dagger.Provides
@@ -59,7 +59,7 @@ object ChatSocketModule {
         appConnectivityOnLifecycle: AppConnectivityOnLifecycle,
         wss: String
     ) = Scarlet.Builder()
-        .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(client, wss))
+        .webSocketFactory(client.newWebSocketFactory(wss))
         .addMessageAdapterFactory(GsonMessageAdapter.Factory())
         .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
         .lifecycle(chatSessionOnLifecycle.combineWith(appConnectivityOnLifecycle))

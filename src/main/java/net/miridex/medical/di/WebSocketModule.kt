@@ -7,7 +7,7 @@ import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import dagger.Module
 import dagger.Provides
@@ -68,8 +68,7 @@ class WebSocketModule {
         wss: String
     ): Scarlet =
         Scarlet.Builder()
-            .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(
-                client,
+            .webSocketFactory(client.newWebSocketFactory(
                 wss
             ))
             .addMessageAdapterFactory(GsonMessageAdapter.Factory())

@@ -10,13 +10,13 @@ import java.util.ArrayList
  */
 data class Banner(
     @SerializedName("BannerId")
-    var BannerId: Int? = null,
+    var bannerId: Int? = null,
     @SerializedName("Title")
-    var Title: String? = null,
+    var title: String? = null,
     @SerializedName("Url")
     var Url: String? = null,
     @SerializedName("Link")
-    var Link: String? = null,
+    var link: String? = null,
     @SerializedName("Params")
     var Params: String? = null,
     @SerializedName("Deleted")

@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 data class CheckIP(
     @SerializedName("CountryName")
-    var CountryName: String? = null,
+    var countryName: String? = null,
     @SerializedName("CountryTell")
-    var CountryTell: Int? = null,
+    var countryTell: Int? = null,
     @SerializedName("Iso")
     var Iso: String? = null,
     @SerializedName("Language")

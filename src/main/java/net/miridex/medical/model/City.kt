@@ -2,13 +2,13 @@ package net.miridex.medical.model
 
 import com.google.gson.annotations.SerializedName
 
-class City(@SerializedName("CityId") var CityId: Int? = null,
-           @SerializedName("CityName") var CityName: String,
-           @SerializedName("StateId") var StateId: Int? = null,
+class City(@SerializedName("CityId") var cityId: Int? = null,
+           @SerializedName("CityName") var cityName: String,
+           @SerializedName("StateId") var stateId: Int? = null,
            @SerializedName("HasBooking") var HasBooking: Int? = null,
            @SerializedName("HasSearch") var HasSearch: Int? = null,
-           @SerializedName("CityNameAr") var CityNameAr: String? = null,
-           @SerializedName("CityNameEn") var CityNameEn: String? = null,
+           @SerializedName("CityNameAr") var cityNameAr: String? = null,
+           @SerializedName("CityNameEn") var cityNameEn: String? = null,
            @SerializedName("Latitude") var Latitude: Double? = null,
            @SerializedName("Longitude") var Longitude: Double? = null,
            @SerializedName("Center") var Center: Int? = null,
@@ -20,9 +20,9 @@ class City(@SerializedName("CityId") var CityId: Int? = null,
     /**
      * The title is always CityName, never the CityNameAr or CityNameEn variants.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
 
-        return this.CityName
+        return this.cityName
     }
 
 }

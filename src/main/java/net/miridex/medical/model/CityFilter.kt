@@ -1,12 +1,12 @@
 package net.miridex.medical.model
 
 class CityFilter(val city: City?)
-    : Filter(null) {
+    : Filter() {
 
-    override fun getType(): FilterType = FilterType.CITY
+    override val type: FilterType get() = FilterType.CITY
     /**
      * A null city gives a null value and a null title without throwing.
      */
-    override fun getValue(): Int? = city?.CityId
-    override fun getTitle(): String? = city?.CityName
+    override val value: Int? get() = city?.cityId
+    override val title: String? get() = city?.cityName
 }

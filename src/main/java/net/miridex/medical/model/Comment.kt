@@ -24,7 +24,7 @@ data class Comment(
         return JSONObject(RatingDescription).getString("text")
     }
 
-    fun getCommentSuggestionState(): MessageType? {
+    val commentSuggestionState: MessageType? get() {
         // Codes other than "ns", "y" and "n" map to null. A missing "suggest" key throws.
         return when (JSONObject(RatingDescription).getString("suggest")) {
             "ns" -> MessageType.COMMENT_NOT_SURE

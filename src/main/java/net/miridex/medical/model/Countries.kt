@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "CountryID" differs in case from the property name, so the annotation is required.
  */
 class Countries(
-	@SerializedName("CountryID") var CountryId: Int? = null,
-	@SerializedName("CountryName") var CountryName: String,
+	@SerializedName("CountryID") var countryId: Int? = null,
+	@SerializedName("CountryName") var countryName: String,
 	@SerializedName("links") var links: ArrayList<Link> = ArrayList()
 ) : Simple<String> {
 
-	override fun getTitle(): String = this.CountryName
+	override val title: String get() = this.countryName
 
 	override fun toString(): String {
-		return "Countries(CountryId=$CountryId, CountryName='$CountryName', links=$links)"
+		return "Countries(CountryId=$countryId, CountryName='$countryName', links=$links)"
 	}
 }

@@ -15,7 +15,7 @@ data class DiseaseFile(
         @SerializedName("FileHeight")
         var FileHeight: Int? = null,
         @SerializedName("FileType")
-        var FileType: Int? = null,
+        var fileType: Int? = null,
         @SerializedName("FileVisibility")
-        var FileVisibility: Int? = null
+        var fileVisibility: Int? = null
 ) : Serializable

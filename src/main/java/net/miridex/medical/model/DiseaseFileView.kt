@@ -11,15 +11,15 @@ import java.util.ArrayList
  */
 data class DiseaseFileView(
         @SerializedName("FileID")
-        var FileID: Int? = null,
+        var fileID: Int? = null,
         @SerializedName("FileType")
-        var FileType: Int? = null,
+        var fileType: Int? = null,
         @SerializedName("FileWidth")
         var FileWidth: Int? = null,
         @SerializedName("FileHeight")
         var FileHeight: Int? = null,
         @SerializedName("FileVisibility")
-        var FileVisibility: Int? = null,
+        var fileVisibility: Int? = null,
         @SerializedName("DiseaseRecordID")
         var DiseaseRecordID: Int? = null,
         @SerializedName("links")

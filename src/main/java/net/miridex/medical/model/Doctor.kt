@@ -16,15 +16,15 @@ import net.miridex.medical.R
  */
 data class Doctor(
     @SerializedName("Username")
-    var Username: String? = null,
+    var username: String? = null,
     @SerializedName("FullName")
-    var FullName: String? = null,
+    var fullName: String? = null,
     @SerializedName("Firstname")
-    var Firstname: String? = null,
+    var firstname: String? = null,
     @SerializedName("Lastname")
-    var Lastname: String? = null,
+    var lastname: String? = null,
     @SerializedName("Description")
-    var Description: String? = null,
+    var description: String? = null,
     @SerializedName("FirstnameEn")
     var FirstnameEn: String? = null,
     @SerializedName("LastnameEn")
@@ -36,41 +36,41 @@ data class Doctor(
     @SerializedName("DescriptionEn")
     var DescriptionEn: String? = null,
     @SerializedName("MedicalCenterId")
-    var MedicalCenterId: Int,
+    var medicalCenterId: Int,
     @SerializedName("DoctorId")
-    var DoctorId: Int,
+    var doctorId: Int,
     @SerializedName("MedicalCenterName")
-    var MedicalCenterName: String? = null,
+    var medicalCenterName: String? = null,
     @SerializedName("Address")
     var Address: String? = null,
     @SerializedName("MedicalCenterTypeId")
     var MedicalCenterTypeId: Int? = null,
     @SerializedName("LongitudeLocation")
-    var LongitudeLocation: Double? = null,
+    var longitudeLocation: Double? = null,
     @SerializedName("LatitudeLocation")
-    var LatitudeLocation: Double? = null,
+    var latitudeLocation: Double? = null,
     @SerializedName("CityId")
-    var CityId: Int? = null,
+    var cityId: Int? = null,
     @SerializedName("StateId")
-    var StateId: Int? = null,
+    var stateId: Int? = null,
     @SerializedName("FullTime")
     var FullTime: Int? = null,
     @SerializedName("Price")
-    var Price: Number? = null,
+    var price: Number? = null,
     @SerializedName("InternationalPrice")
     var InternationalPrice: Number? = null,
     @SerializedName("ForeignerPrice")
     var ForeignerPrice: String? = null,
     @SerializedName("GenderId")
-    var GenderId: Int? = null,
+    var genderId: Int? = null,
     @SerializedName("PersonId")
-    var PersonId: Int? = null,
+    var personId: Int? = null,
     @SerializedName("Subject")
-    var Subject: String? = null,
+    var subject: String? = null,
     @SerializedName("MedicalCenterLaw")
-    var MedicalCenterLaw: String? = null,
+    var medicalCenterLaw: String? = null,
     @SerializedName("DoctorLaw")
-    var DoctorLaw: String? = null,
+    var doctorLaw: String? = null,
     @SerializedName("Phone")
     var Phone: String? = null,
     @SerializedName("hasPicture")
@@ -118,7 +118,7 @@ data class Doctor(
     @SerializedName("OnlineStatus")
     var OnlineStatus: Int? = null,
     @SerializedName("JustInPerson")
-    var JustInPerson: Int? = null,
+    var justInPerson: Int? = null,
     @SerializedName("HideComments")
     var HideComments: Int? = null,
     @SerializedName("SiteLink")
@@ -128,7 +128,7 @@ data class Doctor(
     @SerializedName(value = "ExpertiseGroupName", alternate = ["EXPERTISE_GROUP_NAME"])
     var ExpertiseGroupName: String? = null,
     @SerializedName("ExpertiseGroupNameEn")
-    var ExpertiseGroupNameEn: String? = null,
+    var expertiseGroupNameEn: String? = null,
     @SerializedName("ExpertiseDegreeName")
     var ExpertiseDegreeName: String? = null,
     @SerializedName("PersonEducationalBackground")
@@ -148,11 +148,11 @@ data class Doctor(
     @SerializedName("links")
     var links: ArrayList<Link> = ArrayList(),
     @SerializedName("CityName")
-    var CityName: String? = null,
+    var cityName: String? = null,
     @SerializedName("BookingExtraParams")
-    var BookingExtraParams: Int? = null,
+    var bookingExtraParams: Int? = null,
     @SerializedName("IsCityidRequired")
-    var IsCityidRequired: Int? = null,
+    var isCityidRequired: Int? = null,
 
     ) : Serializable {
 
@@ -170,11 +170,11 @@ data class Doctor(
 
             "fa" -> {
                 // "fa" and every unmatched locale return FullName unchanged, which may be null.
-                FullName
+                fullName
             }
 
             else -> {
-                FullName
+                fullName
             }
         }
     }
@@ -188,15 +188,15 @@ data class Doctor(
             }
 
             "ar" -> {
-                Description
+                description
             }
 
             "fa" -> {
-                Description
+                description
             }
 
             else -> {
-                Description
+                description
             }
         }
     }
@@ -217,7 +217,7 @@ data class Doctor(
 
     // Parses Services on every call, so callers that need the list more than once should keep the
     // result.
-    fun getServiceList(): List<Service> {
+    val serviceList: List<Service> get() {
         val type = object : TypeToken<List<Service?>?>() {}.type
         return Gson().fromJson<List<Service>>(Services, type)
     }
@@ -238,7 +238,7 @@ data class Doctor(
         )
     }
 
-    fun getShiftTimeSheetGroupViewLink(): Link? {
+    val shiftTimeSheetGroupViewLink: Link? get() {
         for (item in links) {
             // Returns the first link whose name matches exactly, case included. Null when no link
             // matches.
@@ -254,24 +254,24 @@ data class Doctor(
     fun doctorProfileImage(): Int {
         // Only the exact string "true" selects DoctorId. Any other value returns GenderId, which
         // throws if GenderId is null.
-        return if (hasPicture == "true") DoctorId else GenderId!!
+        return if (hasPicture == "true") doctorId else genderId!!
     }
 
     fun doctorProfilePlaceHolder(): Int {
         // GenderId 1 selects the female avatar; any other value, including null, falls back to the
         // male avatar.
-        return if (GenderId == 1) R.drawable.avatar_femaledoctor_profile else R.drawable.avatar_maledoctor_profile
+        return if (genderId == 1) R.drawable.avatar_femaledoctor_profile else R.drawable.avatar_maledoctor_profile
     }
 
     // Prints only a subset of the properties, in this order
     override fun toString(): String {
-        return "Doctor(Username=$Username, FullName=$FullName, Firstname=$Firstname, Lastname=$Lastname" +
-                ", MedicalCenterId=$MedicalCenterId, DoctorId=$DoctorId, MedicalCenterName=$MedicalCenterName" +
-                ", Address=$Address, MedicalCenterTypeId=$MedicalCenterTypeId, Description=$Description" +
-                ", LongitudeLocation=$LongitudeLocation, LatitudeLocation=$LatitudeLocation, CityId=$CityId" +
-                ", StateId=$StateId, FullTime=$FullTime, Price=$Price, InternationalPrice=$InternationalPrice" +
-                ", ForeignerPrice=$ForeignerPrice, GenderId=$GenderId, PersonId=$PersonId, Subject=$Subject" +
-                ", MedicalCenterLaw=$MedicalCenterLaw, DoctorLaw=$DoctorLaw, Phone=$Phone, hasPicture=$hasPicture" +
+        return "Doctor(Username=$username, FullName=$fullName, Firstname=$firstname, Lastname=$lastname" +
+                ", MedicalCenterId=$medicalCenterId, DoctorId=$doctorId, MedicalCenterName=$medicalCenterName" +
+                ", Address=$Address, MedicalCenterTypeId=$MedicalCenterTypeId, Description=$description" +
+                ", LongitudeLocation=$longitudeLocation, LatitudeLocation=$latitudeLocation, CityId=$cityId" +
+                ", StateId=$stateId, FullTime=$FullTime, Price=$price, InternationalPrice=$InternationalPrice" +
+                ", ForeignerPrice=$ForeignerPrice, GenderId=$genderId, PersonId=$personId, Subject=$subject" +
+                ", MedicalCenterLaw=$medicalCenterLaw, DoctorLaw=$doctorLaw, Phone=$Phone, hasPicture=$hasPicture" +
                 ", Services=$Services, SepasBooking=$SepasBooking, MedicalSystemNo=$MedicalSystemNo" +
                 ", SepasProviderid=$SepasProviderid, StateTel=$StateTel, RegistrationDat=$RegistrationDat" +
                 ", RatingCount=$RatingCount, RatingValue=$RatingValue, DoctorOrder=$DoctorOrder" +
@@ -279,13 +279,13 @@ data class Doctor(
                 ", TotalRecommend=$TotalRecommend, TotalNotRecommend=$TotalNotRecommend" +
                 ", TotalNotSureRecommend=$TotalNotSureRecommend, Introduction=$Introduction, Video=$Video" +
                 ", Biography=$Biography, AppBiography=$AppBiography, Instagram=$Instagram" +
-                ", OnlineStatus=$OnlineStatus, JustInPerson=$JustInPerson, HideComments=$HideComments" +
+                ", OnlineStatus=$OnlineStatus, JustInPerson=$justInPerson, HideComments=$HideComments" +
                 ", SiteLink=$SiteLink, TelegramLink=$TelegramLink, ExpertiseGroupName=$ExpertiseGroupName" +
                 ", ExpertiseDegreeName=$ExpertiseDegreeName" +
                 ", PersonEducationalBackground=$PersonEducationalBackground" +
                 ", PersonAchievements=$PersonAchievements, PersonMedicalCenters=$PersonMedicalCenters" +
                 ", PersonServices=$PersonServices, PersonDiseases=$PersonDiseases" +
-                ", SiteDescription=$SiteDescription, SiteTitle=$SiteTitle, links=$links, CityName=$CityName)"
+                ", SiteDescription=$SiteDescription, SiteTitle=$SiteTitle, links=$links, CityName=$cityName)"
     }
 
 }

@@ -4,8 +4,8 @@ package net.miridex.medical.model
  * With a null group, both the value and the title are null.
  */
 class ExpertiseFilter(val group:ExpertiseGroup?):Filter() {
-    override fun getType(): FilterType = FilterType.EXPERTISE
+    override val type: FilterType get() = FilterType.EXPERTISE
 
-    override fun getValue(): Int? = group?.ExpertiseGroupId
-    override fun getTitle(): String? = group?.ExpertiseGroupNameFa
+    override val value: Int? get() = group?.expertiseGroupId
+    override val title: String? get() = group?.expertiseGroupNameFa
 }

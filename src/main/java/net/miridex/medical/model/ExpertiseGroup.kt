@@ -1,12 +1,13 @@
 package net.miridex.medical.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ExpertiseGroup(
-        val ExpertiseGroupId: Int? = null,
-        val ExpertiseGroupNameEn: String? = null,
-        val ExpertiseGroupNameFa: String? = null,
-        val ExpertiseGroupNameAr: String? = null,
+        @SerializedName("ExpertiseGroupId") val expertiseGroupId: Int? = null,
+        @SerializedName("ExpertiseGroupNameEn") val expertiseGroupNameEn: String? = null,
+        @SerializedName("ExpertiseGroupNameFa") val expertiseGroupNameFa: String? = null,
+        @SerializedName("ExpertiseGroupNameAr") val expertiseGroupNameAr: String? = null,
         val ExpertiseGroupDescription: String? = null,
         val HasBooking: Int? = null,
         val HasSearch: Int? = null,
@@ -20,5 +21,5 @@ data class ExpertiseGroup(
      * Sets nothing. It only builds an SVG address from ExpertiseGroupId, and a null id puts the
      * text "null" into the path.
      */
-    fun setGroupImage() = "https://health-portal.example/public/pictures/expertises/${ExpertiseGroupId}.svg"
+    fun setGroupImage() = "https://health-portal.example/public/pictures/expertises/${expertiseGroupId}.svg"
 }

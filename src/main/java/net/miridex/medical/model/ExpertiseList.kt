@@ -11,11 +11,11 @@ data class ExpertiseList(
     @SerializedName("ExpertiseGroupID")
     var ExpertiseGroupID:Int?=null,
     @SerializedName("ExpertiseGroupNameEn")
-    var ExpertiseGroupNameEn:String?=null,
+    var expertiseGroupNameEn:String?=null,
     @SerializedName("ExpertiseGroupNameFa")
-    var ExpertiseGroupNameFa:String?=null,
+    var expertiseGroupNameFa:String?=null,
     @SerializedName("ExpertiseGroupNameAr")
-    var ExpertiseGroupNameAr:String?=null,
+    var expertiseGroupNameAr:String?=null,
     @SerializedName("ExpertiseGroupDescription")
     var ExpertiseGroupDescription:String?=null,
     @SerializedName("HasInPersonService")

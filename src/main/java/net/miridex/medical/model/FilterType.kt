@@ -10,5 +10,6 @@ enum class FilterType {
     EXPERTISE,
     MEDICAL_CENTER,
     MEDICAL_CENTER_TYPE,
-    SERVICE_TYPE
+    SERVICE_TYPE,
+    SEARCH
 }

@@ -4,18 +4,18 @@ package net.miridex.medical.model
  * Value and title are null when medicalCenter is null.
  */
 class MedicalCenterFilter(val medicalCenter: MedicalCenter?) : Filter() {
-    override fun getType(): FilterType? {
+    override val type: FilterType get() {
         return FilterType.MEDICAL_CENTER
     }
 
-    override fun getValue(): Int? {
-        return medicalCenter?.MedicalCenterID
+    override val value: Int? get() {
+        return medicalCenter?.medicalCenterID
     }
 
     /**
      * Uses MedicalCenterName, not the En or Ar variant.
      */
-    override fun getTitle(): String? {
-        return medicalCenter?.MedicalCenterName
+    override val title: String? get() {
+        return medicalCenter?.medicalCenterName
     }
 }

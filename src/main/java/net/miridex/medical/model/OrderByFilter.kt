@@ -4,16 +4,16 @@ package net.miridex.medical.model
  * Passes null to Filter; the type, value and title all come from orderBy.
  */
 class OrderByFilter(val orderBy: OrderBy) :
-    Filter(null) {
-    override fun getType(): FilterType {
+    Filter() {
+    override val type: FilterType get() {
         return FilterType.ORDER_BY
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return orderBy.value
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return orderBy.title
     }
 }

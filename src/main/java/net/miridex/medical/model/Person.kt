@@ -10,37 +10,37 @@ import java.io.Serializable
 data class Person(
 
     @SerializedName("PersonId")
-    var PersonId: Int? = null,
+    var personId: Int? = null,
 
     @SerializedName("Firstname")
-    var Firstname: String? = null,
+    var firstname: String? = null,
 
     @SerializedName("Lastname")
-    var Lastname: String? = null,
+    var lastname: String? = null,
 
     @SerializedName("FatherName")
-    var FatherName: String? = null,
+    var fatherName: String? = null,
 
     @SerializedName("GenderId")
-    var GenderId: Int? = null,
+    var genderId: Int? = null,
 
     @SerializedName("Birthdate")
-    var Birthdate: String? = null,
+    var birthdate: String? = null,
 
     @SerializedName("EducationDegreesId")
     var EducationDegreesId: Int? = null,
 
     @SerializedName("NationalCode")
-    var NationalCode: String? = null,
+    var nationalCode: String? = null,
 
     @SerializedName("HomeCountryId")
-    var HomeCountryId: Int? = null,
+    var homeCountryId: Int? = null,
 
     @SerializedName("HomeStateId")
-    var HomeStateId: Int? = null,
+    var homeStateId: Int? = null,
 
     @SerializedName("HomeCityId")
-    var HomeCityId: Int? = null,
+    var homeCityId: Int? = null,
 
     @SerializedName("WebsiteAddress")
     var WebsiteAddress: String? = null,
@@ -52,7 +52,7 @@ data class Person(
     var HomeAddress: String? = null,
 
     @SerializedName("MobileNumber")
-    var MobileNumber: Long? = null,
+    var mobileNumber: Long? = null,
 
     @SerializedName("PhoneNumber")
     var PhoneNumber: Long? = null,
@@ -64,7 +64,7 @@ data class Person(
     var BirthCertificationId: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null,
+    var email: String? = null,
 
     @SerializedName("ReferenceCode")
     var ReferenceCode: String? = null,
@@ -73,22 +73,22 @@ data class Person(
     var PassportNumber: String? = null,
 
     @SerializedName("PersianBirthdate")
-    var PersianBirthdate: String? = null,
+    var persianBirthdate: String? = null,
 
     @SerializedName("Nationality")
-    var Nationality: Int? = null,
+    var nationality: Int? = null,
 
     @SerializedName("UserHasPicture")
-    var UserHasPicture: Boolean? = null,
+    var userHasPicture: Boolean? = null,
 
     @SerializedName("Description")
-    var Description: String? = null,
+    var description: String? = null,
 
     @SerializedName("Username")
-    var Username: String? = null,
+    var username: String? = null,
 
     @SerializedName("Picture")
-    var Picture: String? = null,
+    var picture: String? = null,
 
     @SerializedName("AccessList")
     var AccessList: ArrayList<String> = arrayListOf(),
@@ -120,7 +120,7 @@ data class Person(
     val fullName: String
         get() {
             // A null part prints as "null", e.g. Lastname null gives "Sara null".
-            return "$Firstname $Lastname"
+            return "$firstname $lastname"
         }
 
 }

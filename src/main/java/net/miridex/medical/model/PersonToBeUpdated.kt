@@ -10,39 +10,39 @@ import java.io.Serializable
 data class PersonToBeUpdated(
 
     @SerializedName("PersonId")
-    var PersonId: Int? = null,
+    var personId: Int? = null,
 
     @SerializedName("Firstname")
-    var Firstname: String? = null,
+    var firstname: String? = null,
 
     @SerializedName("Lastname")
-    var Lastname: String? = null,
+    var lastname: String? = null,
 
     @SerializedName("GenderId")
-    var GenderId: Int? = null,
+    var genderId: Int? = null,
 
     @SerializedName("NationalCode")
-    var NationalCode: String? = null,
+    var nationalCode: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null,
+    var email: String? = null,
 
     @SerializedName("HomeCountryId")
-    var HomeCountryId: Int? = null,
+    var homeCountryId: Int? = null,
 
     @SerializedName("HomeStateId")
-    var HomeStateId: Int? = null,
+    var homeStateId: Int? = null,
 
     @SerializedName("HomeCityId")
-    var HomeCityId: Int? = null,
+    var homeCityId: Int? = null,
 
     @SerializedName("Nationality")
-    var Nationality: Int? = null,
+    var nationality: Int? = null,
 
     @SerializedName("Birthdate")
-    var Birthdate: String? = null,
+    var birthdate: String? = null,
 
     @SerializedName("Picture")
-    var Picture:String? = null
+    var picture:String? = null
 
 ):PaginateResponse(), Serializable

@@ -13,7 +13,7 @@ class Phone (
     var MedicalCenterPhonesId: Int? = null,
 
     @SerializedName("MedicalCenterId")
-    var MedicalCenterId: Int? = null,
+    var medicalCenterId: Int? = null,
 
     @SerializedName("Phone")
     var Phone: String? = null,
@@ -22,13 +22,13 @@ class Phone (
     var ResponseHours: String? = null,
 
     @SerializedName("Description")
-    var Description: String? = null,
+    var description: String? = null,
 
     @SerializedName("StateTel")
     var StateTel: Int? = null,
 
     @SerializedName("StateId")
-    var StateId: Int? = null,
+    var stateId: Int? = null,
 
     @SerializedName("RegistrationPersonId")
     var RegistrationPersonId: Int? = null,

@@ -6,7 +6,7 @@ import java.io.Serializable
 data class Prescription(
 
     @SerializedName("Id")
-    var Id: Long? = null,
+    var id: Long? = null,
     @SerializedName("PatientFirstname")
     var PatientFirstname: String? = null,
     @SerializedName("PatientLastname")
@@ -14,7 +14,7 @@ data class Prescription(
     @SerializedName("DoctorName")
     var DoctorName: String? = null,
     @SerializedName("TypeID")
-    var TypeID: Int? = null,
+    var typeID: Int? = null,
     @SerializedName("TypeName")
     var TypeName: String? = null,
     @SerializedName("ExpertiseId")
@@ -26,7 +26,7 @@ data class Prescription(
     @SerializedName("Cost")
     var Cost: Long? = null,
     @SerializedName("PersonId")
-    var PersonId: Int? = null,
+    var personId: Int? = null,
     @SerializedName("RegistrerPersonId")
     var RegistrerPersonId: Int? = null,
     @SerializedName("EditorPersonId")
@@ -46,13 +46,13 @@ data class Prescription(
     @SerializedName("PrescriptionFile")
     var PrescriptionFile: String? = null,
     @SerializedName("FileType")
-    var FileType: Int? = null,
+    var fileType: Int? = null,
     @SerializedName("TrackingCode")
     var TrackingCode: String? = null,
     @SerializedName("SequenceNumber")
     var SequenceNumber: Int? = null,
     @SerializedName("NationalCode")
-    var NationalCode: String? = null,
+    var nationalCode: String? = null,
     @SerializedName("links")
     var links: ArrayList<Link> = ArrayList()
 
@@ -62,7 +62,7 @@ data class Prescription(
     fun fromWhom(): MessageType {
         // Equality on the nullable IDs compares values, so two nulls count as equal and give
         // BY_PATIENT. If only one side is null, the result is BY_DOCTOR.
-        return if (RegistrerPersonId == PersonId) MessageType.BY_PATIENT else MessageType.BY_DOCTOR
+        return if (RegistrerPersonId == personId) MessageType.BY_PATIENT else MessageType.BY_DOCTOR
     }
 
 }

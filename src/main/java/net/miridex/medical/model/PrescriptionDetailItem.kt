@@ -8,16 +8,16 @@ data class PrescriptionDetailItem(
     var OrderID: Int? = null,
 
     @SerializedName("PrescriptionID")
-    var PrescriptionID: Int? = null,
+    var prescriptionID: Int? = null,
 
     @SerializedName("ServiceID")
-    var ServiceID: Int? = null,
+    var serviceID: Int? = null,
 
     @SerializedName("ServiceName")
     var ServiceName: String? = null,
 
     @SerializedName("ServiceTypeID")
-    var ServiceTypeID: Int? = null,
+    var serviceTypeID: Int? = null,
 
     @SerializedName("ServiceType")
     var ServiceType: String? = null,
@@ -47,7 +47,7 @@ data class PrescriptionDetailItem(
     var CreateBy: Int? = null,
 
     @SerializedName("Description")
-    var Description: String? = null,
+    var description: String? = null,
 
     @SerializedName("Sent")
     var Sent: Int? = null,

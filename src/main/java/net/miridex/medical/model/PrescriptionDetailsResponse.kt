@@ -8,7 +8,7 @@ import java.io.Serializable
  * response missing "Items" therefore keeps an empty list rather than null.
  */
 data class PrescriptionDetailsResponse(@SerializedName("Items")
-                                       var Items: ArrayList<PrescriptionDetailItem> = arrayListOf(),
+                                       var items: ArrayList<PrescriptionDetailItem> = arrayListOf(),
                                        @SerializedName("Metadata")
                                        var Metadata: Metadata? = Metadata(),
                                        @SerializedName("Count")
@@ -18,6 +18,6 @@ data class PrescriptionDetailsResponse(@SerializedName("Items")
                                        @SerializedName("Success")
                                        var Success: Boolean? = null,
                                        @SerializedName("Code")
-                                       var Code: Int? = null,
+                                       var code: Int? = null,
                                        @SerializedName("Msg")
-                                       var Msg: String? = null) : Serializable
+                                       var msg: String? = null) : Serializable

@@ -10,19 +10,19 @@ import java.io.Serializable
  */
 data class RegisterResponse(
     @SerializedName("Code")
-    val Code: Number? = null,
+    val code: Number? = null,
     @SerializedName("PriceUnconfirm")
     val PriceUnconfirmed: Number? = null,
     @SerializedName("PaymentUrl")
-    val PaymentUrl: String? = null,
+    val paymentUrl: String? = null,
     @SerializedName("ShiftDateShamsi")
     val ShiftDateShamsi: String? = null,
     @SerializedName("DoctorName")
     val DoctorName: String? = null,
     @SerializedName("ServiceTitle")
-    val ServiceTitle: String? = null,
+    val serviceTitle: String? = null,
     @SerializedName("Resualt")
-    val Resualt: Boolean? = null,
+    val resualt: Boolean? = null,
     @SerializedName("Msg")
-    var Msg: String? = null
+    var msg: String? = null
 ) : Serializable

@@ -11,5 +11,5 @@ data class ReportGenerateRequest(
     @SerializedName("reportId")
     var reportId: Int? = null,
     @SerializedName("PrescriptionID")
-    var PrescriptionID: String? = null
+    var prescriptionID: String? = null
 ) : Serializable

@@ -21,7 +21,7 @@ data class Screening(
     var AnswerList: AnswerList? = AnswerList(),
 
     @SerializedName("TestResult")
-    var TestResult: TestResult? = TestResult(),
+    var testResult: TestResult? = TestResult(),
 
     @SerializedName("RegisterAtShamsi")
     var RegisterAtShamsi: String? = null

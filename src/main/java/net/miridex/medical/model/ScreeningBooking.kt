@@ -17,20 +17,20 @@ data class ScreeningBooking(
     var ApprovedBy: String? = null,
 
     @SerializedName("HasPicture")
-    var HasPicture: Boolean? = null,
+    var hasPicture: Boolean? = null,
 
     @SerializedName("TestRecordCount")
     var TestRecordCount: Int? = null,
 
     @SerializedName("PageLink")
-    var PageLink: String? = null,
+    var pageLink: String? = null,
 
     @SerializedName("Description")
-    var Description: String? = null,
+    var description: String? = null,
 
     @SerializedName("Price")
-    var Price: Int? = null,
+    var price: Int? = null,
 
     @SerializedName("ServiceID")
-    var ServiceID: Int? = null
+    var serviceID: Int? = null
 )

@@ -1,14 +1,14 @@
 package net.miridex.medical.model
 
 /**
- * A free-text filter: its name is the typed term, and it has no value.
+ * A free-text filter: its title is the typed term, and it has no value.
  */
-class SearchFilter(val searchTerm: String): Filter(null) {
+class SearchFilter(val searchTerm: String): Filter() {
 
-    override fun getTitle() = MessageType.SEARCH
+    override val type get() = FilterType.SEARCH
 
-    override fun getName() = searchTerm
+    override val title get() = searchTerm
 
-    override fun getValue(): Int? = null
+    override val value: Int? get() = null
 
 }

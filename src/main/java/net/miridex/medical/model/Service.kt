@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class Service(
     @SerializedName("ServiceId")
-    var ServiceId: Int,
+    var serviceId: Int,
 
     @SerializedName("ServiceTitle")
-    var ServiceTitle: String? = null,
+    var serviceTitle: String? = null,
 
     @SerializedName("ServiceTypeId")
-    var ServiceTypeId: Int,
+    var serviceTypeId: Int,
 
     @SerializedName("ServicePrice")
     var ServicePrice: Number? = null,
@@ -24,7 +24,7 @@ data class Service(
     var ServiceInternationalPrice: Int? = null,
 
     @SerializedName("ServiceLaw")
-    var ServiceLaw: String? = null,
+    var serviceLaw: String? = null,
 
     @SerializedName("Repeat")
     var Repeat: Int? = null,
@@ -39,5 +39,5 @@ data class Service(
     var BookingTimeLimit: Int? = null,
 
     @SerializedName("WageRate")
-    var WageRate: Number? = null,
+    var wageRate: Number? = null,
 ): Serializable

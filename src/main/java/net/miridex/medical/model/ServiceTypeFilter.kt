@@ -3,17 +3,17 @@ package net.miridex.medical.model
 /**
  * Value and title come from serviceType, not from the null passed to Filter.
  */
-class ServiceTypeFilter(val serviceType: ServiceType) : Filter(null) {
+class ServiceTypeFilter(val serviceType: ServiceType) : Filter() {
 
-    override fun getType(): FilterType {
+    override val type: FilterType get() {
         return FilterType.SERVICE_TYPE
     }
 
-    override fun getValue(): Int? {
+    override val value: Int? get() {
         return serviceType.id
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return serviceType.title
     }
 }

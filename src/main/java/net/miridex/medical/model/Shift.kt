@@ -11,28 +11,28 @@ import java.io.Serializable
  */
 class Shift(
         @SerializedName("ShiftId")
-        var ShiftId: Number,
+        var shiftId: Number,
 
         @SerializedName("MedicalCenterId")
-        var MedicalCenterId: Int? = null,
+        var medicalCenterId: Int? = null,
 
         @SerializedName("DoctorId")
-        var DoctorId: Int,
+        var doctorId: Int,
 
         @SerializedName("ShiftDate")
-        var ShiftDate: String,
+        var shiftDate: String,
 
         @SerializedName("ShiftDateEn")
-        var ShiftDateEn: String? = null,
+        var shiftDateEn: String? = null,
 
         @SerializedName("TimeSheet")
         var TimeSheet: String? = null,
 
         @SerializedName("ServiceId")
-        var ServiceId: Int? = null,
+        var serviceId: Int? = null,
 
         @SerializedName("ServiceTypeID")
-        var ServiceTypeID: Int? = null,
+        var serviceTypeID: Int? = null,
 
         @SerializedName("FromTime")
         var FromTime: Number? = null,
@@ -44,13 +44,13 @@ class Shift(
         var ForeignerPrice: Number? = null,
 
         @SerializedName("Price")
-        var Price: Number,
+        var price: Number,
 
         @SerializedName("CitizenPrice")
         var CitizenPrice: Number? = null,
 
         @SerializedName("Prepayment")
-        var Prepayment: Number,
+        var prepayment: Number,
 
         @SerializedName("PenaltyCancellation")
         var PenaltyCancellation: Number? = null,
@@ -88,10 +88,10 @@ class Shift(
     // with line breaks turned into spaces.
     fun getDate(locale: String): String? {
         return when (locale) {
-            "fa" -> ShiftDate.replace("\n", " ")
-            "en" -> ShiftDateEn?.replace("\n", " ")
-            "ar" -> ShiftDate.replace("\n", " ")
-            else -> ShiftDate.replace("\n", " ")
+            "fa" -> shiftDate.replace("\n", " ")
+            "en" -> shiftDateEn?.replace("\n", " ")
+            "ar" -> shiftDate.replace("\n", " ")
+            else -> shiftDate.replace("\n", " ")
         }
     }
     fun insuranceShare(insurance: Insurance?): Number {
@@ -103,15 +103,15 @@ class Shift(
     // Price 200000, wageRate 5000 gives rial(55000).
     fun payable(wageRate: Number?): String {
         return when {
-            Prepayment.toInt() == 0 -> "تمام مبلغ باید در مرکز درمانی پرداخت شود"
-            Prepayment.toInt() == Price.toInt() -> Tools.Currency.rial(Prepayment)
-            (Prepayment.toInt() != 0) && (Prepayment<Price) -> Tools.Currency.rial(Prepayment.toInt() + wageRate!!.toInt())
-            else -> Tools.Currency.rial(Price)
+            prepayment.toInt() == 0 -> "تمام مبلغ باید در مرکز درمانی پرداخت شود"
+            prepayment.toInt() == price.toInt() -> Tools.Currency.rial(prepayment)
+            (prepayment.toInt() != 0) && (prepayment<price) -> Tools.Currency.rial(prepayment.toInt() + wageRate!!.toInt())
+            else -> Tools.Currency.rial(price)
         }
     }
 
     override fun toString(): String {
-        return "Shift(ShiftId=$ShiftId, MedicalCenterId=$MedicalCenterId, DoctorId=$DoctorId, ShiftDate='$ShiftDate', ShiftDateEn=$ShiftDateEn, TimeSheet=$TimeSheet, ServiceId=$ServiceId, ServiceTypeID=$ServiceTypeID, FromTime=$FromTime, ToTime=$ToTime, ForeignerPrice=$ForeignerPrice, Price=$Price, CitizenPrice=$CitizenPrice, Prepayment=$Prepayment, PenaltyCancellation=$PenaltyCancellation, InternationalPrice=$InternationalPrice, ShiftWardID=$ShiftWardID, MedicalCenterRoleID=$MedicalCenterRoleID, WardID=$WardID, EquipmentID=$EquipmentID, ShiftBedID=$ShiftBedID, links=$links)"
+        return "Shift(ShiftId=$shiftId, MedicalCenterId=$medicalCenterId, DoctorId=$doctorId, ShiftDate='$shiftDate', ShiftDateEn=$shiftDateEn, TimeSheet=$TimeSheet, ServiceId=$serviceId, ServiceTypeID=$serviceTypeID, FromTime=$FromTime, ToTime=$ToTime, ForeignerPrice=$ForeignerPrice, Price=$price, CitizenPrice=$CitizenPrice, Prepayment=$prepayment, PenaltyCancellation=$PenaltyCancellation, InternationalPrice=$InternationalPrice, ShiftWardID=$ShiftWardID, MedicalCenterRoleID=$MedicalCenterRoleID, WardID=$WardID, EquipmentID=$EquipmentID, ShiftBedID=$ShiftBedID, links=$links)"
     }
 
 }
@@ -119,9 +119,11 @@ class Shift(
 /**
  * Returns the absolute difference as an Int, so 3 minus 5 gives 2.
  */
-private infix fun Number.minus(second: Number): Number {
+infix fun Number.minus(second: Number): Number {
     return Math.abs(this.toLong() - second.toLong()).toInt()
 }
+
+infix fun Number.plus(second: Number): Number = (this.toLong() + second.toLong()).toInt()
 
 /**
  * Both values are cut to Long first, so fractions are dropped and 2.5 compares equal to 2. The

@@ -9,11 +9,11 @@ import java.util.ArrayList
  */
 class State(
         @SerializedName("StateId")
-        var StateId: Int? = null,
+        var stateId: Int? = null,
         @SerializedName("StateName")
-        var StateName: String,
+        var stateName: String,
         @SerializedName("CountryId")
-        var CountryId: Int? = null,
+        var countryId: Int? = null,
         @SerializedName("StateTel")
         var StateTel: Int? = null,
         @SerializedName("HasBooking")
@@ -43,5 +43,5 @@ class State(
      * locale.
      */
     override val title: String
-        get() = StateName
+        get() = stateName
 }

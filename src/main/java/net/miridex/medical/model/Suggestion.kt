@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class Suggestion(
         @SerializedName("Link")
-        var Link: String? = null,
+        var link: String? = null,
         @SerializedName("Text")
-        var Text: String? = null,
+        var text: String? = null,
         @SerializedName("Title")
-        var Title: String? = null): Serializable
+        var title: String? = null): Serializable

@@ -27,11 +27,11 @@ class TestDetail (
         @SerializedName("TesttypeEn")
         var typeTitleEn: String? = null,
         @SerializedName("HasFile")
-        var HasFile: Boolean? = null,
+        var hasFile: Boolean? = null,
         @SerializedName("Description")
-        var Description: String? = null,
+        var description: String? = null,
         @SerializedName("FileType")
-        var FileType: Int? = null,
+        var fileType: Int? = null,
 
 
 

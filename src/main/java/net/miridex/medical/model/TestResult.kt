@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class TestResult(
         @SerializedName("Description")
-        var Description: String? = null,
+        var description: String? = null,
         @SerializedName( "Fullname")
         var Fullname: String? = null,
         @SerializedName("ResultCode")
         var ResultCode: Int? = null,
         @SerializedName("Suggestion")
-        var Suggestion: ArrayList<Suggestion> = ArrayList()): Serializable
+        var suggestion: ArrayList<Suggestion> = ArrayList()): Serializable

@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 class Time (
         @SerializedName("Time")
-        var Time: String,
+        var time: String,
         @SerializedName("Reserved")
-        var Reserved: Boolean? = null,
+        var reserved: Boolean? = null,
         @SerializedName("Expired")
         var Expired: Boolean? = null,
         @SerializedName("Count")
         var Count:Int? = null,
         @SerializedName("ShiftId")
-        var ShiftId:Int): Serializable
+        var shiftId:Int): Serializable

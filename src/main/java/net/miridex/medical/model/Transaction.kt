@@ -7,10 +7,10 @@ class Transaction( @SerializedName("FinancialId")
                    var FinancialId: Int? = null,
 
                          @SerializedName("PersonId")
-                   var PersonId: Int? = null,
+                   var personId: Int? = null,
 
                          @SerializedName("BookingId")
-                   var BookingId: Int? = null,
+                   var bookingId: Int? = null,
 
                          @SerializedName("Creditor")
                    var Creditor: Int = 0,
@@ -22,7 +22,7 @@ class Transaction( @SerializedName("FinancialId")
                    var TrackingCode: String? = null,
 
                          @SerializedName("Description")
-                   var Description: String? = null,
+                   var description: String? = null,
 
                          @SerializedName("DocumentType")
                    var DocumentType: Int? = null,

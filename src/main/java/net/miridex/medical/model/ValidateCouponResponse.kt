@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  * only false.
  */
 data class ValidateCouponResponse( @SerializedName("Price")
-                                   var Price : Int? = null,
+                                   var price : Int? = null,
 
                                    @SerializedName("CouponId")
                                    var CouponId: Int? = null,
 
                                    @SerializedName("Result")
-                                   var Result: Boolean? = null,
+                                   var result: Boolean? = null,
 
                                    @SerializedName("Msg")
-                                   var Msg:String? = null)
+                                   var msg:String? = null)

@@ -10,13 +10,13 @@ data class VersionResponse ( @SerializedName("Platform")
                              var Platform: String?= null  ,
 
                              @SerializedName("MinVersion")
-                             var MinVersion: String?= null,
+                             var minVersion: String?= null,
 
                              @SerializedName("LastVersion")
                              var LastVersion:String?= null,
 
                              @SerializedName("Download")
-                             var Download: String?= null  ,
+                             var download: String?= null  ,
 
                              @SerializedName("Change")
                              var Change: String?= null,

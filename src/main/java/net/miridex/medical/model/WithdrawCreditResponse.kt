@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class WithdrawCreditResponse(
-        @SerializedName("Code") val Code: Number? = null,
-        @SerializedName("Resualt") val Resualt: Boolean? = null,
-        @SerializedName("Msg") var Msg: String? = null
+        @SerializedName("Code") val code: Number? = null,
+        @SerializedName("Resualt") val resualt: Boolean? = null,
+        @SerializedName("Msg") var msg: String? = null
 ) : Serializable

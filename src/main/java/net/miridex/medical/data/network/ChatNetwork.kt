@@ -23,28 +23,28 @@ class ChatNetwork(mobile: String, token: String) : BaseNetwork(
     fun getChatWelcomeMessage(messageRequest: MessageRequest, callback: ServiceCallback<List<Message>>) {
         api.getChatWelcomeMessage(
             messageRequest = messageRequest,
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 
     fun getChatMessages(messageRequest: MessageRequest, callback: ServiceCallback<List<Message>>) {
         api.getChatMessages(
             messageRequest = messageRequest,
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 
     fun postChatMessageSeen(messageRequest: MessageRequest, callback: ServiceCallback<Result>) {
         api.postChatMessageSeen(
             messageRequest = messageRequest,
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 
     fun postChatMessage(messageRequest: MessageRequest, callback: ServiceCallback<Message>) {
         api.postChatMessage(
             messageRequest = messageRequest,
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 
@@ -59,21 +59,21 @@ class ChatNetwork(mobile: String, token: String) : BaseNetwork(
         // as both part name and file name. An unparseable mime type gives a null media type rather
         // than an exception.
         api.postChatFile(
-            bookingId = bookingId,
-            jsonFormData = Gson().toJson(messageRequest),
-            multipartBodyPart = MultipartBody.Part.createFormData(
+            bookingID = bookingId,
+            messageRequestPart = Gson().toJson(messageRequest),
+            filePart = MultipartBody.Part.createFormData(
                 file.name,
                 file.name,
                 file.asRequestBody(fileMimeType.toMediaTypeOrNull())
             ),
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 
     fun deleteChatMessage(messageRequest: MessageRequest, callback: ServiceCallback<Message>) {
         api.deleteChatMessage(
             messageRequest = messageRequest,
-            authorizationHeader = basicAuthorization
+            token = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 }

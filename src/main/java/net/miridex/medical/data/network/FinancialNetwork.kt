@@ -33,7 +33,7 @@ class FinancialNetwork(mobile: String, token: String, val personId: Int? = null)
     fun getFinanceHistory(personId: Int, callback: ServiceCallback<GenericResponse<Transaction>>) {
         api.getFinanceHistory(
             personId = personId,
-            authorization = basicAuthorization
+            accessToken = basicAuthorization
         ).enqueue(SimpleCallback(callback))
     }
 }

@@ -73,7 +73,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // The finder string is URL-decoded before it is sent: '+' becomes a space and %xx escapes
         // become characters. A malformed escape such as a lone '%' throws IllegalArgumentException
         // here, before any call is queued.
-        return api.searchDoctors(searchText = URLDecoder.decode(finder.finderString(), "UTF-8"), orderBy = orderBy)
+        return api.searchDoctors(finder = URLDecoder.decode(finder.finderString(), "UTF-8"), orderBy = orderBy)
             .enqueue( SimpleCallback(callback))
     }
 
@@ -87,7 +87,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         return api.searchDoctors(
             limit = 100,
             offset=0,
-            searchText = finder,
+            finder = finder,
             orderBy = orderBy
         )
             .enqueue(SimpleCallback(callback))
@@ -105,7 +105,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         return api.getDoctorComments(
             limit = limit,
             finder = finder,
-            authorization = "Basic ${
+            accessToken = "Basic ${
                 "$token:$mobile".encodeUtf8().base64()
             }"
         )
@@ -120,7 +120,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     ) {
         // finderString() is called twice, once for the request and once for the log. Both give the
         // same text only if the finder is unchanged between the calls.
-        return api.getShiftTimeSheetGroupView(url, finder = finder.finderString(), authorization = basicAuthorization(mobile,token))
+        return api.getShiftTimeSheetGroupView(url, finder = finder.finderString(), accessToken = basicAuthorization(mobile,token))
             .enqueue(SimpleCallback(callback))
             .also { Log.d(TAG,"sent finder is : ${finder.finderString()}") }
     }
@@ -150,7 +150,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // This call overrides the content type with the ADF action media type rather than sending
         // plain JSON.
         return api.cancelBooking(
-            personId, bookingId, request = request, authorization = basicAuthorization(mobile,token),
+            personId, bookingId, request = request, token = basicAuthorization(mobile,token),
             contentType = "application/vnd.oracle.adf.action+json"
         )
             .enqueue(
@@ -187,13 +187,13 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     ) {
         // Only the 20 entries the server returns first are requested. The height, pressure and
         // glucose lists use the same limit.
-        return api.getWeight(personId = personId, limit = 20, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.getWeight(personId = personId, limit = 20, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addWeight(weight: Weight, callback: ContinuationCallback<Weight>) {
         // The path person id comes from the weight itself, so it must match the person the body
         // describes.
-        return api.addWeight(personId = weight.personId, weight = weight, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.addWeight(personId = weight.personId, weight = weight, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun deleteWeight(
@@ -203,7 +203,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // A null weight id is sent as 0, so the request still goes out. Retrofit calls onResponse
         // for any HTTP status, so the callback reports success whenever the server answers, and it
         // returns the weight that was passed in.
-        return api.deleteWeight(weight.personId, weight.id ?: 0, authorization = basicAuthorization(mobile,token)).enqueue(object :
+        return api.deleteWeight(weight.personId, weight.id ?: 0, accessToken = basicAuthorization(mobile,token)).enqueue(object :
             Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 // The throwable's message may be null, and that null reaches callback.fail.
@@ -251,7 +251,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     ) {
         // On any response, success returns the prescription that was sent, not the response body.
         // Fields the server fills in, such as a new id, never reach the caller.
-        return api.addPrescription(prescription, authorization = basicAuthorization(mobile, token)).enqueue(object : Callback<Prescription> {
+        return api.addPrescription(prescription, accessToken = basicAuthorization(mobile, token)).enqueue(object : Callback<Prescription> {
             override fun onFailure(call: Call<Prescription>, t: Throwable) =
                 callback.fail(t.message)
 
@@ -273,7 +273,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // toInt() before it goes into the path.
         return api.deletePrescription(
             prescription.personId!!, prescription.id!!.toInt(),
-            authorization = basicAuthorization(mobile, token)
+            accessToken = basicAuthorization(mobile, token)
         ).enqueue(object :
             Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
@@ -293,17 +293,17 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         personId: Int,
         callback: ServiceCallback<GenericResponse<Height>>
     ) {
-        return api.getHeight(personId = personId, limit = 20, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.getHeight(personId = personId, limit = 20, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addHeight(height: Height, callback: ContinuationCallback<Height>) {
-        return api.addHeight(personId = height.personId, height = height, authorization = basicAuthorization(mobile,token)).enqueue(
+        return api.addHeight(personId = height.personId, height = height, accessToken = basicAuthorization(mobile,token)).enqueue(
             SimpleCallback(callback))
     }
 
     fun deleteHeight(height: Height, callback: ContinuationCallback<Height>) {
         // A null height id is sent as 0. Success returns the local height for any response.
-        return api.deleteHeight(height.personId, height.id ?: 0, authorization = basicAuthorization(mobile,token)).enqueue(object :
+        return api.deleteHeight(height.personId, height.id ?: 0, accessToken = basicAuthorization(mobile,token)).enqueue(object :
             Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 callback.fail(t.message)
@@ -319,17 +319,17 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     }
 
     fun getPressures(personId: Int, callback: ServiceCallback<GenericResponse<Pressure>>) {
-        return api.getPressures(personId = personId, limit = 20, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.getPressures(personId = personId, limit = 20, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addPressure(pressure: Pressure, callback: ContinuationCallback<Pressure>) {
-        return api.addPressure(personId = pressure.personId, pressure = pressure, authorization = basicAuthorization(mobile,token)).enqueue(
+        return api.addPressure(personId = pressure.personId, pressure = pressure, accessToken = basicAuthorization(mobile,token)).enqueue(
             SimpleCallback(callback))
     }
 
     fun deletePressure(pressure: Pressure, callback: ContinuationCallback<Pressure>) {
         // A null pressure id is sent as 0. Success returns the local pressure for any response.
-        return api.deletePressure(pressure.personId, pressure.id ?: 0, authorization = basicAuthorization(mobile,token)).enqueue(object :
+        return api.deletePressure(pressure.personId, pressure.id ?: 0, accessToken = basicAuthorization(mobile,token)).enqueue(object :
             Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 callback.fail(t.message)
@@ -345,17 +345,17 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     }
 
     fun getGlucose(personId: Int, callback: ServiceCallback<GenericResponse<Glucose>>) {
-        return api.getGlucose(personId = personId, limit = 20, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.getGlucose(personId = personId, limit = 20, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addGlucose(glucose: Glucose, callback: ContinuationCallback<Glucose>) {
-        return api.addGlucose(personId = glucose.personId, glucose = glucose, authorization = basicAuthorization(mobile,token)).enqueue(
+        return api.addGlucose(personId = glucose.personId, glucose = glucose, accessToken = basicAuthorization(mobile,token)).enqueue(
             SimpleCallback(callback)).also { Log.d(TAG,"sent glucose is : $glucose") }
     }
 
     fun deleteGlucose(glucose: Glucose, callback: ContinuationCallback<Glucose>) {
         // A null glucose id is sent as 0. Success returns the local glucose for any response.
-        return api.deleteGlucose(glucose.personId, glucose.id ?: 0, authorization = basicAuthorization(mobile,token)).enqueue(object :
+        return api.deleteGlucose(glucose.personId, glucose.id ?: 0, accessToken = basicAuthorization(mobile,token)).enqueue(object :
             Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 callback.fail(t.message)
@@ -374,27 +374,27 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         personId: Int,
         callback: ServiceCallback<GenericResponse<TestDetail>>
     ) {
-        return api.getTestGroup(personId, authorization = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
+        return api.getTestGroup(personId, accessToken = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
     }
 
     fun getTestLink(
         url: String,
         callback: ServiceCallback<GenericResponse<TestDetail>>
     ) {
-        return api.getTestLink(url, authorization = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
+        return api.getTestLink(url, accessToken = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
     }
 
     fun getTestDetail(
         testDetail: TestDetail,
         callback: ServiceCallback<GenericResponse<TestDetail>>
     ) {
-        return api.getTestDetail(testDetail.personId, testDetail.testTypeId, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.getTestDetail(testDetail.personId, testDetail.testTypeId, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addTest(testDetail: TestDetail, callback: ContinuationCallback<TestDetail>) {
         // Like addPrescription, success returns the local testDetail whatever the server replies,
         // and the response body is ignored.
-        return api.addTest(testDetail, authorization = basicAuthorization(mobile,token)).enqueue(object : Callback<TestDetail> {
+        return api.addTest(testDetail, accessToken = basicAuthorization(mobile,token)).enqueue(object : Callback<TestDetail> {
             override fun onFailure(call: Call<TestDetail>, t: Throwable) {
                 callback.fail(t.message)
             }
@@ -412,7 +412,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // testDetail.id!! throws before the call is queued if the id is null. Weight, height,
         // pressure and glucose deletes send 0 in that case instead.
         return api.deleteTest(testDetail.personId,
-            testDetail.id!!, authorization = basicAuthorization(mobile,token)).enqueue(object : Callback<Unit> {
+            testDetail.id!!, accessToken = basicAuthorization(mobile,token)).enqueue(object : Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 callback.fail(t.message)
             }
@@ -427,7 +427,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     }
 
     fun getDisease(personId: Int, callback: ServiceCallback<GenericResponse<Disease>>) {
-        return api.getDisease(personId, authorization = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
+        return api.getDisease(personId, accessToken = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
     }
 
     fun getDiseaseFileView(
@@ -435,14 +435,14 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         diseaseId: Int,
         callback: ServiceCallback<GenericResponse<DiseaseFileView>>
     ) {
-        return api.getDiseaseFileView(personId, diseaseId, authorization = basicAuthorization(mobile, token)).enqueue(
+        return api.getDiseaseFileView(personId, diseaseId, accessToken = basicAuthorization(mobile, token)).enqueue(
             SimpleCallback(callback))
     }
 
     fun addDisease(disease: Disease, callback: ContinuationCallback<Disease>) {
         // Unlike the other adds, this one passes the server's parsed body to the callback through
         // SimpleCallback.
-        return api.addDisease(disease, authorization = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
+        return api.addDisease(disease, accessToken = basicAuthorization(mobile,token)).enqueue(SimpleCallback(callback))
     }
 
     fun addDiseaseFile(
@@ -469,7 +469,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         // Both personId and id must be non-null, or this throws on the calling thread and the
         // callback never runs.
         return api.deleteDisease(disease.personId!!,
-            disease.id!!, authorization = basicAuthorization(mobile,token)).enqueue(object : Callback<Unit> {
+            disease.id!!, accessToken = basicAuthorization(mobile,token)).enqueue(object : Callback<Unit> {
             override fun onFailure(call: Call<Unit>, t: Throwable) {
                 callback.fail(t.message)
             }
@@ -496,7 +496,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         callback: ContinuationCallback<GenericResponse<Booking>>
     ) {
         // personId may be null and is handed to the API call as is.
-        return api.getBookingHistory(personId, authorization = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
+        return api.getBookingHistory(personId, accessToken = basicAuthorization(mobile, token)).enqueue(SimpleCallback(callback))
     }
 
     fun getNextBooking(
@@ -511,7 +511,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     ) {
         return api.getNextScreeningBooking(
             finder = "RowFinder;searchText=,sid=$serviceId",
-            authorization = basicAuthorization(mobile, token)
+            token = basicAuthorization(mobile, token)
         ).enqueue(SimpleCallback(callback))
     }
 

@@ -34,36 +34,36 @@ class ProfileNetwork(mobile: String, token: String) : BaseNetwork(
      * personId may be null and is passed through unchanged.
      */
     fun getProfilePicture(personId: Int?, callback: ServiceCallback<Response<String>>) {
-        api.getProfilePicture(personId = personId, authorizationHeader = basicAuthorization(mobile, token))
+        api.getProfilePicture(personId = personId, accessToken = basicAuthorization(mobile, token))
             .enqueue(SimpleCallback(callback))
     }
 
     fun saveProfile(personToBeUpdated: PersonToBeUpdated, callback: ContinuationCallback<Person>) {
         api.saveProfile(
             personToBeUpdated = personToBeUpdated,
-            authorization = basicAuthorization(mobile, token)
+            accessToken = basicAuthorization(mobile, token)
         ).enqueue(SimpleCallback(callback))
     }
 
     fun getState(callback: ServiceCallback<GenericResponse<State>>) {
-        api.getState(authorizationHeader = basicAuthorization(mobile, token))
+        api.getState(accessToken = basicAuthorization(mobile, token))
             .enqueue(SimpleCallback(callback))
     }
 
     fun getCities(stateId: Int?, callback: ServiceCallback<GenericResponse<City>>) {
         // Without a state id every city is fetched; with one, only that state's cities.
         if (stateId == null) {
-            api.getCities(authorizationHeader = basicAuthorization(mobile, token))
+            api.getCities(accessToken = basicAuthorization(mobile, token))
                 .enqueue(SimpleCallback(callback))
         } else {
-            api.getCitiesByState(stateId, authorizationHeader = basicAuthorization(mobile, token))
+            api.getCitiesByState(stateId, accessToken = basicAuthorization(mobile, token))
                 .enqueue(SimpleCallback(callback))
         }
     }
 
     fun getCountries(callback: ServiceCallback<GenericResponse<Countries>>) {
         api.getCountries(
-            authorizationHeader = basicAuthorization(mobile, token)
+            token = basicAuthorization(mobile, token)
         ).enqueue(SimpleCallback(callback))
     }
 

@@ -15,7 +15,7 @@ class ExpertiseGroupUseCase(val limit: Int, val finder: String = "leaf") : UseCa
      * ServiceCallback resumes the continuation.
      */
     override suspend fun invoke(): ApiResponse<GenericResponse<ExpertiseGroup>> = suspendCoroutine { continuation ->
-        MedicalNetwork(mobile = "", authToken = "")
+        MedicalNetwork(mobile = "", token = "")
             .expertise(
                 finder = finder,
                 callback = ServiceCallback(continuation)

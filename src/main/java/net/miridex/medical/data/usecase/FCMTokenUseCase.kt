@@ -19,7 +19,7 @@ class FCMTokenUseCase(private val mobile: String, private val authToken: String,
         // Values are joined unescaped, so none may contain '&' or '=', e.g.
         // "mobile=555&token=abc&fcm=xyz".
         LoginNetwork().updateFCMToken(
-            fcmToken = token,
+            body = token,
             callback = ServiceCallback(continuation)
         )
     }

@@ -25,7 +25,7 @@ class GenerateOtpUseCase(
         // "mobile=555&CountryID=1&device_details={...}&app_data={...}&OtpType=2", so no value may
         // contain '&'.
         LoginNetwork().generateOtp(
-            fcmToken = token,
+            requestBody = token,
             callback = ServiceCallback(continuation)
         )
     }

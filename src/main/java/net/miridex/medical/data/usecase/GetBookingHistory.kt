@@ -16,7 +16,7 @@ class GetBookingHistory(private val token: String, private val mobile: String, p
      * ServiceCallback resumes it.
      */
     override suspend fun invoke(): ApiResponse<GenericResponse<Booking>> = suspendCoroutine { continuation ->
-        MedicalNetwork(mobile = mobile, authToken = token).getBookingHistory(
+        MedicalNetwork(mobile = mobile, token = token).getBookingHistory(
             personId,
             callback = ServiceCallback(continuation)
         )

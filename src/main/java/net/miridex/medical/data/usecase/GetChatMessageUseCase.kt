@@ -16,9 +16,9 @@ class GetChatMessageUseCase(private val mobile: String, private val token: Strin
      * since Kotlin allows it after named arguments only in position.
      */
     override suspend fun invoke(): ApiResponse<GetMessageResponse> = suspendCoroutine { continuation ->
-        ChatNetwork(mobile = mobile, authToken = token).getChatMessages(
+        ChatNetwork(mobile = mobile, token = token).getChatMessages(
             MessageRequest(
-                function = "postList",
+                operation = "postList",
                 bookingID = bookingId,
                 "",
                 limit = 100

@@ -21,9 +21,9 @@ class GetChatWelcomeMessageUseCase(
      */
     override suspend fun invoke(): ApiResponse<WelcomeMessage> =
         suspendCoroutine { continuation ->
-            ChatNetwork(mobile = mobile, authToken = token).getChatWelcomeMessage(
+            ChatNetwork(mobile = mobile, token = token).getChatWelcomeMessage(
                 MessageRequest(
-                    function = "getFirstPost",
+                    operation = "getFirstPost",
                     bookingID = bookingId,
                     "",
                     limit = 5

@@ -47,7 +47,7 @@ class GetCreditUseCase(
                         )
                     }
 
-                    override fun fail(cause: String) {
+                    override fun fail(cause: String?) {
                         // Failures are not cached; a later call hits the network again.
                         continuation.resume(Failure(cause))
                     }

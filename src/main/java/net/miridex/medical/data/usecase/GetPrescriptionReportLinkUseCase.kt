@@ -25,14 +25,14 @@ class GetPrescriptionReportLinkUseCase(
         // exceptions. If neither callback runs, the caller stays suspended.
         return suspendCoroutine { continuation ->
             MedicalNetwork(mobile, token).getPrescriptionReportLink(request, object :
-                ContinuationCallback<ReportGenerateResponse>() {
+                ContinuationCallback<ReportGenerateResponse> {
                 override fun success(response: ReportGenerateResponse) {
                     // Set before resuming so the caller always receives pId already filled in.
                     response.pId = request.prescriptionID
                     continuation.resume(Success(response))
                 }
 
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     continuation.resume(Failure(cause))
                 }
             })

@@ -24,7 +24,6 @@ class GetShiftsUseCase(
     override suspend fun invoke(): ApiResponse<GenericResponse<Shift>> {
         return suspendCoroutine { continuation ->
             MedicalNetwork(mobile, token).getShifts(servicePath, serviceId,  ShiftFinder(
-                justInPerson = justInPerson,
                 serviceId = serviceId,
             ), ServiceCallback(continuation))
         }

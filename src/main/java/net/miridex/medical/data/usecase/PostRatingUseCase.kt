@@ -44,7 +44,7 @@ class PostRatingUseCase(
                     zeroBuilder.toString()
                 }, RatingRequest(
                     rating = rating,
-                    suggest = "{\"suggest\": \"${suggest.jsonEscaped()}\", \"text\": \"${text.jsonEscaped()}\"}"
+                    ratingDescription = "{\"suggest\": \"${suggest.jsonEscaped()}\", \"text\": \"${text.jsonEscaped()}\"}"
                 ), ServiceCallback(continuation)
             )
 

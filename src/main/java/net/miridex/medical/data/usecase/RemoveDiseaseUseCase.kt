@@ -25,7 +25,7 @@ class RemoveDiseaseUseCase(private val token: String, private val mobile: String
                         continuation.resume(Success(Delete(response)))
                     }
 
-                    override fun fail(cause: String) {
+                    override fun fail(cause: String?) {
                         // A failed delete resumes with Failure(cause) instead of throwing. Each
                         // callback must resume at most once.
                         continuation.resume(Failure(cause))

@@ -29,7 +29,7 @@ class RemoveHeightUseCase(
                     continuation.resume(Success(Delete(height)))
                 }
 
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     // A failed delete resumes with Failure(cause) instead of throwing. Resuming
                     // twice would throw.
                     continuation.resume(Failure(cause))

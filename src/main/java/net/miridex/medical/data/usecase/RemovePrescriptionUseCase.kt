@@ -29,7 +29,7 @@ class RemovePrescriptionUseCase(
                         continuation.resume(Success(Delete(prescription)))
                     }
 
-                    override fun fail(cause: String) {
+                    override fun fail(cause: String?) {
                         // A failed delete resumes with Failure(cause) instead of throwing. Only
                         // one resume per call is allowed.
                         continuation.resume(Failure(cause))

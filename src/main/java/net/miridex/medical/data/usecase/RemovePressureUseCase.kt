@@ -27,7 +27,7 @@ class RemovePressureUseCase(private val token: String, private val mobile: Strin
                     continuation.resume(Success(Delete(pressure)))
                 }
 
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     continuation.resume(Failure(cause))
                 }
             })

@@ -27,7 +27,7 @@ class RemoveTestUseCase(private val token: String, private val mobile: String, p
                     continuation.resume(Success(Delete(test)))
                 }
 
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     continuation.resume(Failure(cause))
                 }
             })

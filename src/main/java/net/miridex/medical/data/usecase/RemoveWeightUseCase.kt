@@ -26,7 +26,7 @@ class RemoveWeightUseCase(private val token: String, private val mobile: String,
                     continuation.resume(Success(Delete(weight)))
                 }
 
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     continuation.resume(Failure(cause))
                 }
             })

@@ -29,7 +29,7 @@ class SaveProfileUseCase(val mobile: String, val token: String,
                 }
 
                 // Failure keeps only the cause string; no exception escapes this use case.
-                override fun fail(cause: String) {
+                override fun fail(cause: String?) {
                     continuation.resume(Failure(cause))
                 }
             })

@@ -8,10 +8,10 @@ import net.miridex.medical.data.interfaces.FinderName
  */
 class ShiftFinder(private val finder:String = "notInPerson;",
                   val mid: Int? = null,
-                  @property:FinderName(name = "platform") val platform: Int = 2,
-                  @property:FinderName(name = "free") val free: Boolean = true,
+                  @field:FinderName(name = "platform") val platform: Int = 2,
+                  @field:FinderName(name = "free") val free: Boolean = true,
                   val did: Int? = null,
-                  @property:FinderName(name = "sid") val serviceId: Int): Finder() {
+                  @field:FinderName(name = "sid") val serviceId: Int): Finder() {
 
     // Appends "name=value," for every non-null field marked with @FinderName, then drops the trailing separator
     override fun finderString(): String {

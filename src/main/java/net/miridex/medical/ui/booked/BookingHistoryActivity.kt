@@ -249,7 +249,7 @@ class BookingHistoryActivity : Hilt_BookingHistoryActivity() {
     val adapter by lazy {
         GenericListAdapter<Booking>(
             layoutId = row_booking_item,
-            detailListener = object : OnClickListener<Booking> {
+            onClickListener = object : OnClickListener<Booking> {
                 override fun onClick(data: Booking) {
                     val intent = Intent(
                         this@BookingHistoryActivity, ShowBookingHistoryDetailActivity::class.java
@@ -260,7 +260,7 @@ class BookingHistoryActivity : Hilt_BookingHistoryActivity() {
                     startActivity(intent)
                 }
             },
-            locationListener = object : OnClickListener<Booking> {
+            navigationListener = object : OnClickListener<Booking> {
                 override fun onClick(data: Booking) {
                     val gmmIntentUri = Uri.parse(data.geoURI())
                     // The geo URI goes to whatever app handles ACTION_VIEW. startActivity throws

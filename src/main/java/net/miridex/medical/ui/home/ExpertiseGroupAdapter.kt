@@ -69,7 +69,7 @@ internal class ExpertiseGroupAdapter(
         override fun areItemsTheSame(oldItem: ExpertiseGroup, newItem: ExpertiseGroup): Boolean {
             // Row identity is the group id alone; areContentsTheSame then compares whole items
             // with ==.
-            return oldItem.expertiseGroupId.equals(newItem.expertiseGroupId)
+            return oldItem.expertiseGroupId == newItem.expertiseGroupId
         }
 
         override fun areContentsTheSame(oldItem: ExpertiseGroup, newItem: ExpertiseGroup): Boolean {

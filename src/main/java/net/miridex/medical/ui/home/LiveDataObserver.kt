@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * same observer.
  */
 class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =

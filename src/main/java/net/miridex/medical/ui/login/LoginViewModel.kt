@@ -147,7 +147,7 @@ class LoginViewModel(private val size: Size) : ViewModel() {
         @RequiresApi(30)
         private class ApiLevel30 : Api() {
             override fun getScreenSize(context: Context): Size {
-                val wm = context.getSystemService(WindowManager::class.java)
+                val wm = context.getSystemService(WindowManager::class.java)!!
                 val m = wm.currentWindowMetrics
                 // Bounds of the current window, which may be smaller than the physical display.
                 return Size(m.bounds.width(), m.bounds.height())

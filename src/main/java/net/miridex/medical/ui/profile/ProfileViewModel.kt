@@ -42,6 +42,7 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
                     Log.d("ProfileViewModel", "acquired person : $person")
                     Log.d("ProfileViewModel", "mobile : $mobile")
                 }
+                else -> {}
             }
             data.postValue(response)
             // Reading liveCountriesApi here starts the countries fetch, so countries load only
@@ -53,6 +54,7 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
                     is Success -> {
                         liveCountry.postValue(it.result.items)
                     }
+                    else -> {}
                 }
             }
         }
@@ -111,6 +113,7 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
                         val pic = response.result.result
                         Log.d("ProfileViewModel", "received picture is : $pic")
                     }
+                    else -> {}
                 }
                 postValue(response)
             }
@@ -155,6 +158,7 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
             when (response) {
                 is Success -> liveCity.postValue(response.result.items)
                 is Failure -> liveCityApi.postValue(Failure("server connection failed"))
+                else -> {}
             }
         }
     }

@@ -49,6 +49,7 @@ class SplashViewModel(private val token: String?, private val mobile: String?) :
                         MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
         }
     }
@@ -77,6 +78,7 @@ class SplashViewModel(private val token: String?, private val mobile: String?) :
                             MessageType.SERVER_CONNECTION_FAILED
                         )
                     )
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // The exception message becomes the failure text, e.g. "token not found".
@@ -92,6 +94,7 @@ class SplashViewModel(private val token: String?, private val mobile: String?) :
             when (response) {
                 is Success -> liveIpCheckResponse.postValue(response)
                 is Failure -> liveIpCheckResponse.postValue(Failure("server connection failed", MessageType.SERVER_CONNECTION_FAILED))
+                else -> {}
             }
         }
     }

@@ -38,7 +38,7 @@ class ValidateViewModel(
     fun verify(phone: String?, countryId: Int, code: String?, firstName: String? = null, lastName: String? = null) {
         // Wait is posted before validation, so a bad input replaces it with a Failure almost at
         // once.
-        liveResponse.postValue(Wait())
+        liveResponse.postValue(Wait<Any>())
 
         try {
             // The code is checked for emptiness before length. Only its length of exactly six
@@ -58,26 +58,26 @@ class ValidateViewModel(
         } catch (e: Exception) {
             // Every validation error becomes a Failure with its message, and the method returns
             // before any request is sent.
-            liveResponse.postValue(Failure(e.message))
+            liveResponse.postValue(Failure<Any>(e.message))
             return
         }
 
         val deviceDetails = LoginViewModel.DeviceDetails(
-            platform = "android",
-            platformVersion = "${android.os.Build.VERSION.SDK_INT}",
-            deviceInfo = LoginViewModel.DeviceInfo(
-                screenResolution = "${size.width}*${size.height}",
-                architecture = System.getProperty("os.arch"),
-                model = android.os.Build.MODEL,
-                deviceGuid = "{00000000-0000-0000-0000-000000000000}",
-                customerId = "",
-                metrix = LoginViewModel.Metrix()
+            Os = "android",
+            OsVersion = "${android.os.Build.VERSION.SDK_INT}",
+            DeviceInfo = LoginViewModel.DeviceInfo(
+                resolation = "${size.width}*${size.height}",
+                CpuArchitecture = System.getProperty("os.arch"),
+                MachineHostName = android.os.Build.MODEL,
+                UIID = "{00000000-0000-0000-0000-000000000000}",
+                fcmID = "",
+                Metrix = LoginViewModel.Metrix()
             )
         )
 
         val appData = LoginViewModel.AppData(
-            version = "6.5.1-GP",
-            packageName = "net.miridex.medical"
+            Version = "6.5.1-GP",
+            ID = "net.miridex.medical"
         )
         viewModelScope.launch {
             when (val response =
@@ -124,45 +124,47 @@ class ValidateViewModel(
                             // A SIP failure is reported with the same message and type as a failed
                             // OTP validation, so observers cannot tell the two apart.
                             liveResponse.postValue(
-                                Failure(
+                                Failure<Any>(
                                     "login failed, try again",
                                     MessageType.LOGIN_FAILED_TRY_AGAIN
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
                 is Failure -> {
                     liveResponse.postValue(
-                        Failure(
+                        Failure<Any>(
                             "login failed, try again",
                             MessageType.LOGIN_FAILED_TRY_AGAIN
                         )
                     )
                 }
+                else -> {}
             }
         }
     }
 
 
     fun login(phone: String?, countryId: Int, otpType: Int) {
-        liveResponse.postValue(Wait())
+        liveResponse.postValue(Wait<Any>())
         val deviceDetails = LoginViewModel.DeviceDetails(
-            platform = "android",
-            platformVersion = "${android.os.Build.VERSION.SDK_INT}",
-            deviceInfo = LoginViewModel.DeviceInfo(
-                screenResolution = "${size.width}*${size.height}",
-                architecture = System.getProperty("os.arch"),
-                model = android.os.Build.MODEL,
-                deviceGuid = "{00000000-0000-0000-0000-000000000000}",
-                customerId = "",
-                metrix = LoginViewModel.Metrix()
+            Os = "android",
+            OsVersion = "${android.os.Build.VERSION.SDK_INT}",
+            DeviceInfo = LoginViewModel.DeviceInfo(
+                resolation = "${size.width}*${size.height}",
+                CpuArchitecture = System.getProperty("os.arch"),
+                MachineHostName = android.os.Build.MODEL,
+                UIID = "{00000000-0000-0000-0000-000000000000}",
+                fcmID = "",
+                Metrix = LoginViewModel.Metrix()
             )
         )
 
         val appData = LoginViewModel.AppData(
-            version = "6.5.1-GP",
-            packageName = "net.miridex.medical"
+            Version = "6.5.1-GP",
+            ID = "net.miridex.medical"
         )
 
         viewModelScope.launch {
@@ -174,7 +176,7 @@ class ValidateViewModel(
                     // A sent code is reported as a Failure carrying VERIFICATION_CODE_SENT, so
                     // observers must branch on MessageType, not only on Success or Failure.
                     liveResponse.postValue(
-                        Failure(
+                        Failure<Any>(
                             "verification code sent",
                             MessageType.VERIFICATION_CODE_SENT
                         )
@@ -182,12 +184,13 @@ class ValidateViewModel(
                 }
                 is Failure -> {
                     liveResponse.postValue(
-                        Failure(
+                        Failure<Any>(
                             "verification code failed",
                             MessageType.VERIFICATION_CODE_FAILED
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

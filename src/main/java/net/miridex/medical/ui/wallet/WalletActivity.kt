@@ -65,7 +65,7 @@ class WalletActivity : Hilt_WalletActivity() {
      */
     val adapter by lazy {
         GenericListAdapter<Transaction>(
-            layoutParams = R.layout.row_transaction_item,
+            layoutId = R.layout.row_transaction_item,
             onClickListener = object : OnClickListener<Transaction> {
                 override fun onClick(data: Transaction) {
                     ShowTransactionDialog.getInstance(data).show(supportFragmentManager, "")

@@ -32,7 +32,7 @@ class Banner {
             val snackbar: Snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)
             val sbView = snackbar.view as Snackbar.SnackbarLayout
             // Hide the built-in text; a custom layout is shown instead
-            val textView = sbView.findViewById<TextView>(R.id.snackbar_text)
+            val textView = sbView.findViewById<TextView>(R.id.snackbar_text)!!
             textView.visibility = View.INVISIBLE
             sbView.setPadding(0, 0, 0, 0)
             sbView.setBackgroundColor(android.R.color.transparent)
@@ -42,10 +42,10 @@ class Banner {
             val snackView = LayoutInflater.from(view.context)
                 .inflate(R.layout.layout_snackbar, null)
 
-            val txt: TextView = snackView.findViewById(R.id.txt)
+            val txt: TextView = snackView.findViewById(R.id.txt)!!
             txt.text = message
 
-            val icn = snackView.findViewById<ImageView>(R.id.icn)
+            val icn = snackView.findViewById<ImageView>(R.id.icn)!!
             icn.setImageResource(type.icon)
             icn.setColorFilter(ContextCompat.getColor(view.context,type.color))
 

@@ -41,8 +41,8 @@ class DiseaseHistoryActivity : HealthActivity() {
     }
     val adapter: GenericListAdapter<Disease> by lazy {
         GenericListAdapter<Disease>(
-            layout = R.layout.row_health_disease_item,
-            onClick = object : OnClickListener<Disease> {
+            layoutId = R.layout.row_health_disease_item,
+            onClickListener = object : OnClickListener<Disease> {
                 override fun onClick(data: Disease) {
                     val intent = Intent(this@DiseaseHistoryActivity, DiseaseDetailActivity::class.java)
                     // DiseaseDetailActivity receives the record under the "data" key. The cast
@@ -51,7 +51,7 @@ class DiseaseHistoryActivity : HealthActivity() {
                     startActivity(intent)
                 }
 
-            }, onLongClick = object : OnClickListener<Disease> {
+            }, onRemoveListener = object : OnClickListener<Disease> {
                 override fun onClick(data: Disease) {
                     val lab = getString(R.string.delete_disease_record)
                     OkCancelDialogFragment.getInstance(

@@ -140,9 +140,9 @@ class DiseaseHistoryViewModel(
     ) {
         // Stored for later use by the caller; it stays null until a dialog result is set.
         diseaseFile = DiseaseFile(
-            base64File = base64File,
+            RecordFile = base64File,
             fileType = fileType,
-            status = 1
+            fileVisibility = 1
         )
         // The "GMT" prefix of the zone is stripped so only the offset remains
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz")
@@ -152,11 +152,11 @@ class DiseaseHistoryViewModel(
         liveDialogResult.postValue(
             Disease(
                 personId = personId,
-                expertiseId = expertiseId,
-                date = refinedIso8601,
-                disease = disease,
+                ExpertiseId = expertiseId,
+                CatchDate = refinedIso8601,
+                Disease = disease,
                 description = description,
-                status = 1,
+                InputTypeId = 1,
                 doctorId = personId,
             )
         )

@@ -49,7 +49,7 @@ class ExperimentsActivity:HealthActivity() {
     val adapter: GenericListAdapter<TestDetail> by lazy {
         val adapter = GenericListAdapter<TestDetail>(
             R.layout.row_health_test_item,
-            onItemClick = object : OnClickListener<TestDetail> {
+            onClickListener = object : OnClickListener<TestDetail> {
                 override fun onClick(data: TestDetail) {
                     val intent = Intent(this@ExperimentsActivity, TestDetailActivity::class.java)
                     // The cast throws ClassCastException unless TestDetail implements
@@ -58,7 +58,7 @@ class ExperimentsActivity:HealthActivity() {
                     startActivity(intent)
                 }
             },
-            onLongClick = object : OnClickListener<TestDetail> {
+            onRemoveListener = object : OnClickListener<TestDetail> {
                 override fun onClick(data: TestDetail) {
 
                 }

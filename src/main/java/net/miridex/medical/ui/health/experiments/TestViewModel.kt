@@ -95,15 +95,15 @@ class TestViewModel(
         val formatedDate = dateFormat.format(date.time).replace("GMT", "")
 
         val dialogResult = TestDetail(
-            testType = testType,
-            type = type,
+            testTypeId = testType,
+            testTypeName = type,
             date = formatedDate,
             file = base64File,
             description = description,
             fileType = fileType,
             personId = personId,
-            state = 1,
-            userId = personId
+            inputType = 1,
+            registererId = personId
         )
         liveDialogResult.postValue(dialogResult)
     }
@@ -133,6 +133,7 @@ class TestViewModel(
                         MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
 
         }
@@ -150,6 +151,7 @@ class TestViewModel(
                         MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
         }
     }

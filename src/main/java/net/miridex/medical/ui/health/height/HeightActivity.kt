@@ -62,11 +62,11 @@ class HeightActivity : BaseActivity() {
      * rclList. Until then the list has no adapter.
      */
     val adapter by lazy {
-        GenericListAdapter<Height>(R.layout.row_health_height_item, onItemClickListener = object : OnClickListener<Height> {
+        GenericListAdapter<Height>(R.layout.row_health_height_item, onClickListener = object : OnClickListener<Height> {
             override fun onClick(data: Height) {
                 // Row clicks are ignored
             }
-        }, onDeleteClickListener = object : OnClickListener<Height> {
+        }, onRemoveListener = object : OnClickListener<Height> {
             override fun onClick(data: Height) {
                 // The record is deleted only if the user confirms the dialog.
                 OkCancelDialogFragment

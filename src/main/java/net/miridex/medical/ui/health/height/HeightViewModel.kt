@@ -107,6 +107,7 @@ class HeightViewModel(val personId: Int,
                     liveHeight.postValue(result)
                 }
                 is Failure -> liveHeight.postValue(Failure("server connection failed",MessageType.SERVER_CONNECTION_FAILED))
+                else -> {}
             }
         }
     }
@@ -117,7 +118,7 @@ class HeightViewModel(val personId: Int,
         private val mobile: String
     ): ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return HeightViewModel(
                 personId,
                 token,

@@ -108,7 +108,7 @@ class PrescriptionActivity : BaseActivity() {
                     }
                 }
             },
-            onDeleteClickListener = object : OnClickListener<Prescription> {
+            onRemoveListener = object : OnClickListener<Prescription> {
                 override fun onClick(data: Prescription) {
                     val message = getString(R.string.delete_prescription_record)
                     OkCancelDialogFragment.getInstance(message) {

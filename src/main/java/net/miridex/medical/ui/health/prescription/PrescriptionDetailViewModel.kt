@@ -66,6 +66,7 @@ class PrescriptionDetailViewModel(
                     is Failure -> livePrescriptionDetailApi.postValue(
                         Failure("server connection failed", MessageType.SERVER_CONNECTION_FAILED)
                     )
+                    else -> {}
                 }
             }
         }

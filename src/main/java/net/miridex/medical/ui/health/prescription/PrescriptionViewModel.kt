@@ -59,12 +59,12 @@ class PrescriptionViewModel(private val personId: Int, private val token: String
         val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time)
                 .replace("GMT","")
         liveDialogResult.postValue(Prescription(
-            expertiseId = expertiseId,
-            currentState = 1,
-            prescriptionDate = dateString,
+            ExpertiseId = expertiseId,
+            InputTypeId = 1,
+            PrescribeDate = dateString,
             personId = personId,
-            communityId = personId,
-            file = base64File,
+            RegistrerPersonId = personId,
+            PrescriptionFile = base64File,
             fileType = fileType
         ))
     }
@@ -110,7 +110,7 @@ class PrescriptionViewModel(private val personId: Int, private val token: String
          * Always builds a PrescriptionViewModel, whatever modelClass is asked for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PrescriptionViewModel(personId, token, mobile) as T
         }
     }

@@ -51,7 +51,7 @@ class ScreeningActivity : HealthActivity() {
                 startActivity(Intent(this@ScreeningActivity, ScreeningDetailActivity::class.java).apply { putExtra("data", data as Serializable) })
             }
 
-        }, onLongClickListener = object : OnClickListener<Screening> {
+        }, onRemoveListener = object : OnClickListener<Screening> {
             override fun onClick(data: Screening) {}
 
         })

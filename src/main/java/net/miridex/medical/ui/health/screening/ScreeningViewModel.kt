@@ -49,7 +49,7 @@ class ScreeningViewModel(internal val personId:Int,internal val token:String,int
             if (result is Success )
                 liveScreening.postValue(result)
             else if (result is Failure )
-                liveScreening.postValue(Failure(message = "server connection failed",type = MessageType.SERVER_CONNECTION_FAILED))
+                liveScreening.postValue(Failure(reason = "server connection failed",messageType = MessageType.SERVER_CONNECTION_FAILED))
         }
     }
 }

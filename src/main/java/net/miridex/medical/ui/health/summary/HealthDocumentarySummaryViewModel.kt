@@ -43,7 +43,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
     fun getLayout() {
 
         // Wait is posted before the launch so the view can show loading at once.
-        liveData.postValue(Wait())
+        liveData.postValue(Wait<Any>())
         // Steps run in order, and any non-Success result ends the launch before the later
         // requests.
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
                 }
                 is Failure -> {
                     // Only the profile step posts a Failure to liveData.
-                    liveData.postValue(Failure("server connection failed",MessageType.SERVER_CONNECTION_FAILED))
+                    liveData.postValue(Failure<Any>("server connection failed",MessageType.SERVER_CONNECTION_FAILED))
                     return@launch
                 }
                 else -> return@launch

@@ -74,8 +74,8 @@ class WeightViewModel(val personId: Int, private val token: String, private val 
                 personId = this.personId,
                 // The zone name is formatted as e.g. "GMT+03:30"; only the offset is kept
                 date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT",""),
-                status = 1,
-                createdBy = this.personId
+                inputType = 1,
+                registererId = this.personId
             )
         )
     }
@@ -100,6 +100,7 @@ class WeightViewModel(val personId: Int, private val token: String, private val 
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -164,14 +164,14 @@ class SelectDoctorViewModel(
             else -> 2
         }
         val f = DoctorFinder(
-            bloodDonation = BloodDonationBooking(false).toString(),
-            expertise = expertise,
-            city = city,
-            medicalCenter = medicalCenter,
-            medicalCenterType = medicalCenterType,
-            serviceType = serviceType,
+            finder = BloodDonationBooking(false).toString(),
+            expertiseGroupId = expertise,
+            cityId = city,
+            medicalCenterId = medicalCenter,
+            medicalCenterTypeId = medicalCenterType,
+            telemedicine = serviceType,
             searchTerm = searchTerm,
-            gender = gender
+            genderId = gender
         )
         val doctorDetailUseCase = GetDoctorDetailUseCase(token, mobile, f, orderBy)
         return doctorDetailUseCase()
@@ -183,7 +183,7 @@ class SelectDoctorViewModel(
         private val filter: List<Filter>?
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds this view model.
             return SelectDoctorViewModel(token, mobile, filter) as T
         }

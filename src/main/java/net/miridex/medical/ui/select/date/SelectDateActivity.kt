@@ -41,7 +41,7 @@ class SelectDateActivity : AuthenticationActivity() {
     }
     private val adapter: GenericListAdapter<Shift> by lazy {
         GenericListAdapter(
-            layoutResource = R.layout.row_date,
+            layoutId = R.layout.row_date,
             onClickListener = object : OnClickListener<Shift> {
                 override fun onClick(data: Shift) {
                     startActivity(Intent(this@SelectDateActivity, SelectTimeActivity::class.java)

@@ -88,7 +88,7 @@ class SelectExpertiseActivity : BaseActivity() {
      */
     val viewModel: SelectExpertiseViewModel by viewModels {
         SelectExpertiseViewModel.Factory(
-            medicalCenterFindType = medicalCenterFinder ?: "leaf"
+            finder = medicalCenterFinder ?: "leaf"
         )
     }
 

@@ -43,10 +43,11 @@ class SelectExpertiseViewModel(
                 is Success -> liveExpertise.postValue(result)
                 is Failure -> liveExpertise.postValue(
                     Failure(
-                        message = "server connection failed",
-                        type = MessageType.SERVER_CONNECTION_FAILED
+                        reason = "server connection failed",
+                        messageType = MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
         }
     }

@@ -101,7 +101,7 @@ class PersonViewModel(val mobile: String, val token: String) : ViewModel() {
 		ViewModelProvider.Factory {
 			
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				// Always builds a PersonViewModel, whatever modelClass asks for.
 				return PersonViewModel(mobile, token) as T
 			}

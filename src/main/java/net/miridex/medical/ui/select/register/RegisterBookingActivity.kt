@@ -198,20 +198,20 @@ class RegisterBookingActivity : Hilt_RegisterBookingActivity() {
             registerViewModel.tempRegister(
                 shiftId = shiftId,
                 clock = clock,
-                myCoIdPars = myCoIdPatient!!,
-                arrivalType = 2,
-                firstname = firstname,
-                lastname = lastname,
+                personId = myCoIdPatient!!,
+                bookingType = 2,
+                firstName = firstname,
+                lastName = lastname,
                 fatherName = fatherName,
                 nationalCode = nationalCode,
-                insuranceId = insuranceId,
+                insurance = insuranceId,
                 mobile = mobileNumber!!.toLong(),
                 forMe = forMe,
                 serviceId = serviceId,
                 nationality = nationality,
-                homeStateId = homeStateId,
-                homeCityId = homeCityId,
-                couponCode = binding.edtCoupon.text.toString()
+                stateId = homeStateId,
+                cityId = homeCityId,
+                coupon = binding.edtCoupon.text.toString()
             )
         }
 

@@ -65,6 +65,7 @@ class SelectTimeViewModel(
                         MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
         }
     }

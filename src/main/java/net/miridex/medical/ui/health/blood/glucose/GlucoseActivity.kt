@@ -64,11 +64,11 @@ class GlucoseActivity : BaseActivity() {
         val adapter = GenericListAdapter<Glucose>(
             layoutId = R.layout.row_health_glucose_item,
             // Plain clicks on a row do nothing
-            clickListener = object : OnClickListener<Glucose> {
+            onClickListener = object : OnClickListener<Glucose> {
                 override fun onClick(data: Glucose) {
                 }
             },
-            deleteClickListener = object : OnClickListener<Glucose> {
+            onRemoveListener = object : OnClickListener<Glucose> {
                 override fun onClick(data: Glucose) {
                     // The delete only reaches the view model when the dialog's action runs.
                     OkCancelDialogFragment.getInstance(

@@ -81,7 +81,7 @@ class GlucoseViewModel(val personId: Int, internal val token: String, internal v
         // as GMT+03:30, createDate ends in +03:30.
         liveDialogResult.postValue(
             Glucose(
-                rate = rate.toLong(), measurementType = measurementType, personId = personId, createDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT",""), status = 1, registrar = personId
+                rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT",""), inputType = 1, registererId = personId
             )
         )
     }
@@ -108,7 +108,7 @@ class GlucoseViewModel(val personId: Int, internal val token: String, internal v
     class Factory(
         val personId: Int, private val token: String, private val mobile: String
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds a GlucoseViewModel whatever modelClass is asked for.
             return GlucoseViewModel(personId, token, mobile) as T
         }

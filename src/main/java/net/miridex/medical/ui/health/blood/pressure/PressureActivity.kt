@@ -48,7 +48,7 @@ class PressureActivity : HealthActivity() {
                 override fun onClick(data: Pressure) {
                 }
             },
-            onDeleteListener = object : OnClickListener<Pressure> {
+            onRemoveListener = object : OnClickListener<Pressure> {
                 override fun onClick(data: Pressure) {
                     val description: String = getString(R.string.delete_blood_pressure_record)
                     // Confirming only asks the view model to delete. The row is removed when

@@ -100,6 +100,6 @@ class PressureViewModel(val personId: Int, private val token: String, private va
      */
     class Factory(val personId: Int, private val token: String, private val mobile: String) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = PressureViewModel(personId, token, mobile) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = PressureViewModel(personId, token, mobile) as T
     }
 }

@@ -91,7 +91,7 @@ class TestDetailListAdapter(
             if (root is Chip) return
 
             (root as ViewGroup).getViewsByTag("MQ")?.forEach { v ->
-                v.isSelected = true
+                v?.isSelected = true
             }
         }
     }

@@ -39,10 +39,11 @@ class SelectMedicalCenterViewModel : ViewModel() {
                 is Success -> liveMedicalCenter.postValue(result)
                 is Failure -> liveMedicalCenter.postValue(
                     Failure(
-                        message = "server connection failed",
-                        type = MessageType.SERVER_CONNECTION_FAILED
+                        reason = "server connection failed",
+                        messageType = MessageType.SERVER_CONNECTION_FAILED
                     )
                 )
+                else -> {}
             }
         }
     }

@@ -1,0 +1,7 @@
+package me.janus.client.di.qualifier
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class JanusEchoPluginQualifier

@@ -1,0 +1,6 @@
+package me.janus.client.model.config
+
+enum class JanusState {
+    READY,
+    CLOSED,
+}

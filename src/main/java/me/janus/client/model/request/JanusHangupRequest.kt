@@ -1,0 +1,15 @@
+package me.janus.client.model.request
+
+import com.squareup.moshi.Json
+import me.janus.client.model.config.JanusCommandName
+
+/**
+ * A video call plugin message; body holds "request" and its arguments.
+ */
+class JanusHangupRequest(
+    @Json(name = "transaction") val transaction: String,
+    @Json(name = "session_id") val sessionId: Long?,
+    @Json(name = "handle_id") val handleId: Long?,
+    @Json(name = "body") val body: Map<String, String>,
+    @Json(name = "janus") val janus: JanusCommandName = JanusCommandName.MESSAGE,
+)

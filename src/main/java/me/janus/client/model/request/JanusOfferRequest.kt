@@ -1,0 +1,13 @@
+package me.janus.client.model.request
+
+import com.squareup.moshi.Json
+import me.janus.client.model.config.JanusCommandName
+
+class JanusOfferRequest(
+    @Json(name = "janus") val janus: JanusCommandName = JanusCommandName.MESSAGE,
+    @Json(name = "transaction") val transaction: String,
+    @Json(name = "session_id") val sessionId: Long?,
+    @Json(name = "handle_id") val handleId: Long?,
+    @Json(name = "body") val bodyRequest: JanusBodyRequest,
+    @Json(name = "jsep") val jsepRequest: JanusJsepRequest,
+)

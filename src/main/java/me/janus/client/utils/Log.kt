@@ -1,0 +1,7 @@
+package me.janus.client.utils
+
+object Log {
+    fun e(tag: String, message: String) {
+        android.util.Log.e(tag, message)
+    }
+}

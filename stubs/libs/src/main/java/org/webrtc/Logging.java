@@ -1,0 +1,6 @@
+// Stand-in for WebRTC's org.webrtc.Logging, written from its callers here (only constructed).
+package org.webrtc;
+
+public class Logging {
+  public Logging() {}
+}
