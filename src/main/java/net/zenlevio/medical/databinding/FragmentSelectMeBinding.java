@@ -112,6 +112,8 @@ public abstract class FragmentSelectMeBinding extends ViewDataBinding {
     return mStateSelectionFieldVisibility;
   }
 
+  public abstract void setViewModel(@Nullable PersonViewModel viewModel);
+
   @Nullable
   public PersonViewModel getViewModel() {
     return mViewModel;

@@ -129,6 +129,8 @@ public abstract class FragmentSelectOtherBinding extends ViewDataBinding {
     return mStateSelectionFieldVisibility;
   }
 
+  public abstract void setViewModel(@Nullable PersonViewModel viewModel);
+
   @Nullable
   public PersonViewModel getViewModel() {
     return mViewModel;

@@ -11,8 +11,8 @@ interface OnAttachmentSelectedListener {
      */
     fun onAttachmentSelected(
         bitmap: Bitmap,
-        base64File: String,
-        fileType: FileType,
+        base64File: String?,
+        fileType: FileType?,
         attachmentSource: AttachmentSource
     )
 

@@ -3,6 +3,6 @@ package net.miridex.medical.data.interfaces
 /**
  * Generic click callback that hands over the item of type T.
  */
-interface OnClickListener<T> {
+fun interface OnClickListener<T> {
     fun onClick(data: T)
 }

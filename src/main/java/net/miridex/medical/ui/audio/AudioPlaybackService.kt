@@ -248,7 +248,7 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
             val playbackServiceChannel = NotificationChannel(
                 CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(playbackServiceChannel)
+            notificationManager?.createNotificationChannel(playbackServiceChannel)
         } else {
             val notificationBuilder = NotificationCompat.Builder(this)
         }
@@ -335,7 +335,7 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
         Log.i(TAG, "updateNotification($action)")
         val status = buildNotification(action)
         val notificationManager = getSystemService(NotificationManager::class.java)
-        notificationManager.notify(12, status)
+        notificationManager?.notify(12, status)
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.i(TAG, "onStartCommand()")

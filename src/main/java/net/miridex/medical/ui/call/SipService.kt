@@ -64,11 +64,11 @@ class SipService : Service() {
 
         try {
             // SIP credentials are read synchronously from the data store
-            val personId = runBlocking {authDataStore[PreferenceKeys.PERSON_ID]!!.toString()}
-            val sipToken = runBlocking {authDataStore[PreferenceKeys.SIP_TOKEN]!!}
-            val sipDomain = runBlocking {authDataStore[PreferenceKeys.SIP_DOMAIN]!!}
-            val sipPort = runBlocking{authDataStore[PreferenceKeys.SIP_PORT]!!}
-            val sipProtocol = runBlocking {authDataStore[PreferenceKeys.SIP_PROTOCOL]!!}
+            val personId = runBlocking {authDataStore.get(PreferenceKeys.PERSON_ID)!!.toString()}
+            val sipToken = runBlocking {authDataStore.get(PreferenceKeys.SIP_TOKEN)!!}
+            val sipDomain = runBlocking {authDataStore.get(PreferenceKeys.SIP_DOMAIN)!!}
+            val sipPort = runBlocking{authDataStore.get(PreferenceKeys.SIP_PORT)!!}
+            val sipProtocol = runBlocking {authDataStore.get(PreferenceKeys.SIP_PROTOCOL)!!}
 
             Log.i(TAG, "personId: $personId")
             Log.d(TAG, "sip token set: ${sipToken.isNotEmpty()}")

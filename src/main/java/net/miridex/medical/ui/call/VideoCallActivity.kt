@@ -50,6 +50,12 @@ import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 
+/**
+ * The ID is the stable key for the channel; the name is only display text.
+ */
+private const val CHANNEL_ID_VIDEO_CALL_SESSION = "Video_Call_Session"
+private const val CHANNEL_NAME_VIDEO_CALL_SESSION = "Video Call Session"
+
 class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
     Contract.KeysView, Contract.UserActions {
 
@@ -102,6 +108,7 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
             override fun doAction(action: CallAction, callInfo: CallRequest?) {
                 when (action) {
                     is Reject -> keysPresenter.onButtonClicked("end")
+                    else -> {}
                 }
             }
         }
@@ -371,10 +378,10 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
 
     private fun createVideoCallSessionNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+
-        val name = "Video Call Session"
+        val name = CHANNEL_NAME_VIDEO_CALL_SESSION
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_LOW
-            val channel = NotificationChannel("Video_Call_Session", name, importance)
+            val channel = NotificationChannel(CHANNEL_ID_VIDEO_CALL_SESSION, name, importance)
             // Register the channel with the system
             notificationManager.createNotificationChannel(channel)
         } else {

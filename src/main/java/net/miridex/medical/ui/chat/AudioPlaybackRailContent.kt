@@ -10,7 +10,7 @@ import net.miridex.medical.ui.components.AudioPlaybackRail
  * Turns rail controls into playback broadcast requests. Only seek carries a position; the other
  * actions send null.
  */
-private class AudioPlaybackRailContent(
+internal class AudioPlaybackRailContent(
     private val sliderPosition: Int,
     private val isPlaying: Boolean,
     private val onSendActionBroadcastRequest: (AudioPlaybackAction, Int?) -> Unit,
@@ -35,10 +35,10 @@ private class AudioPlaybackRailContent(
             onStop = {
                 onSendActionBroadcastRequest(AudioPlaybackAction.ACTION_STOP, null)
             },
-            onSeek = {
+            onSliderChange = {
                 onSendActionBroadcastRequest(AudioPlaybackAction.ACTION_SEEK, it.toInt())
             },
-            onClose = {}
+            onSliderChangeFinished = {}
         )
     }
 }

@@ -26,6 +26,38 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.google.gson.Gson
@@ -44,6 +76,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import net.miridex.medical.R
 import net.miridex.medical.core.DownloaderImpl
 import net.miridex.medical.core.Log
 import net.miridex.medical.core.Tools
@@ -56,14 +89,17 @@ import net.miridex.medical.ui.audio.AudioPlaybackService
 import net.miridex.medical.ui.components.AttachmentType
 import net.miridex.medical.ui.components.AudioRecorderEvent
 import net.miridex.medical.ui.components.ChatActivityVariables
+import net.miridex.medical.ui.components.ChatMessageComposer
+import net.miridex.medical.ui.components.ChatToolbar
 import net.miridex.medical.ui.permission.PermissionActivity
+import net.miridex.medical.ui.theme.DrMyCoTheme
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {
     @SuppressLint("StaticFieldLeak")
     private lateinit var mAudioService: AudioPlaybackService
     private var mIsAudioServiceBound = false
-    private lateinit var dataStore: AuthenticationDataStore
+    internal lateinit var dataStore: AuthenticationDataStore
     private lateinit var currentPhotoFile: File
     private lateinit var reportDownloader: DownloaderImpl
     private var audioRecorder: MediaRecorder? = null
@@ -81,15 +117,15 @@ class ChatActivity : Hilt_ChatActivity() {
     lateinit var chatSocketService: DrmycoSocketApi
 
     internal val personId: Int? by lazy {
-        runBlocking { loadPersonId(this@ChatActivity) }
+        runBlocking { ChatActivityPersonIdReader(this@ChatActivity).read() }
     }
 
     private val mobile: String? by lazy {
-        runBlocking { loadMobile(this@ChatActivity) }
+        runBlocking { ChatActivityMobileReader(this@ChatActivity).read() }
     }
 
     private val token: String? by lazy {
-        runBlocking { loadToken(this@ChatActivity) }
+        runBlocking { loadToken() }
     }
 
     internal val booking: Booking by lazy {
@@ -162,10 +198,10 @@ class ChatActivity : Hilt_ChatActivity() {
         )
 
         setContent {
-            ChatScreen(
+            ChatActivityContent(
                 chatActivityViewModel,
                 this@ChatActivity,
-            )
+            )()
         }
     }
 
@@ -253,7 +289,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         chatViewModel.addMessage(message)
                     }
                     "editPost" -> {
-                        if(message.editDate == null || message.editDate.isEmpty()) {
+                        if(message.editDate.isNullOrEmpty()) {
                             chatViewModel.mutateDeletedMessageFields(message)
                         } else {
                             chatViewModel.mutateEditedMessageFields(message)
@@ -274,7 +310,7 @@ class ChatActivity : Hilt_ChatActivity() {
             Log.i(TAG, "onServiceConnected()")
             mAudioService = (service as AudioPlaybackService.AudioPlaybackBinder).service
             // setting media state listener
-            (service as AudioPlaybackService.AudioPlaybackBinder).setMediaStateListener(PlayerStateListener(this@ChatActivity))
+            (service as AudioPlaybackService.AudioPlaybackBinder).setMediaStateListener(ChatActivityMediaStateListener(this@ChatActivity))
             // fetch player initial state
             mAudioService.fetchState()
             mIsAudioServiceBound = true
@@ -341,7 +377,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         val imageMimeType = contentResolver.getType(selectedImageUri)
                         val uploadFileUiState = UploadFileUiState().apply {
                             showDialog = true
-                            operationPending = false
+                            isOperationPending = false
                             file = imageFile
                             fileName = imageFile?.name ?: "تصویر انتخاب شده"
                             fileMimeType = imageMimeType ?: "image/*"
@@ -367,7 +403,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         val pickedFileMimeType = contentResolver.getType(selectedFileUri)
                         val uploadFileUiState = UploadFileUiState().apply {
                             showDialog = true
-                            operationPending = false
+                            isOperationPending = false
                             file = pickedFile
                             fileName = pickedFile?.name ?: "فایل انتخاب شده"
                             fileMimeType = pickedFileMimeType ?: ""
@@ -484,7 +520,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 RESULT_OK -> {
                     val uploadFileUiState = UploadFileUiState().apply {
                         showDialog = true
-                        operationPending = false
+                        isOperationPending = false
                         file = currentPhotoFile
                         fileName = currentPhotoFile.name
                         fileMimeType = "image/jpg"
@@ -664,16 +700,16 @@ class ChatActivity : Hilt_ChatActivity() {
                         }
                         start()
                     }
-                    (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = true
+                    (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).isRecording = true
                 }
             }
             AudioRecorderEvent.FINISH -> {
                 // finish recording
                 stopRecording()
-                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = false
+                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).isRecording = false
                 val uploadFileUiState = UploadFileUiState().apply {
                     showDialog = true
-                    operationPending = false
+                    isOperationPending = false
                     file = tempAudioFile
                     fileName = tempAudioFile?.name ?: "صدای ضبط شده"
                     fileMimeType = "audio/mp3"
@@ -684,7 +720,7 @@ class ChatActivity : Hilt_ChatActivity() {
             AudioRecorderEvent.CANCEL -> {
                 // cancel recording
                 stopRecording()
-                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).recording = false
+                (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).isRecording = false
             }
             else -> { }
         }
@@ -731,4 +767,173 @@ class ChatActivity : Hilt_ChatActivity() {
         tempAudioFile?.delete()
     }
     // endregion
+}
+
+private val TAG = ChatActivity::class.java.simpleName
+
+const val REQUEST_IMAGE_CAPTURE_R_Q = 6843
+
+/**
+ * These are the types offered when picking a file to upload: any image, PDF, Word .docx documents
+ * and any audio.
+ */
+private val fileUploadAcceptableMimeTypes = arrayOf("image/*", "application/pdf",
+    "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "audio/*")
+
+@Composable
+internal fun ChatScreen(chatViewModel: ChatViewModel, personId: Int, booking : Booking,
+                        onAudioPlaybackRequest: (Uri, String) -> Unit,
+                        onSendActionBroadcastRequest: (AudioPlaybackAction, Int?) -> Unit,
+                        onAttachmentClick: (AttachmentType) -> Unit,
+                        onMessageAttachmentDownload: (String, String, String) -> Unit,
+                        onAudioRecorderEvent: (AudioRecorderEvent) -> Unit,
+                        onBackPressed: () -> Unit,
+                        modifier: Modifier = Modifier) {
+    Log.i(TAG, "composing ChatScreen...")
+
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    // remember keeps the same state holders across recompositions. Their .value is still read
+    // during composition, so changes to the values do trigger recomposition.
+    val snackbarHostState = remember { chatViewModel.snackbarHostState }
+
+    val messagesListState = remember { chatViewModel.messagesListState }
+    val chatWebSocketState = remember { chatViewModel.chatWebSocketState }
+    val audioPlayerUiState = remember { chatViewModel.audioPlayerUiState }
+
+    val messageComposerUiState = remember { chatViewModel.messageComposerUiState }
+    val replyToMessageUiState = remember { chatViewModel.replyToMessageUiState }
+    val editMessageUiState = remember { chatViewModel.editMessageUiState }
+    val uploadFileUiState = remember { chatViewModel.uploadFileUiState }
+
+    val audioRecorderUiState = remember { chatViewModel.audioRecorderUiState }
+
+    // Any action other than ACTION_STOP keeps the rail visible, so paused playback still shows its
+    // controls. Only ACTION_PLAY counts as playing.
+    val showAudioPlaybackRail = audioPlayerUiState.value.actionState != AudioPlaybackAction.ACTION_STOP
+    val isPlaying = audioPlayerUiState.value.actionState == AudioPlaybackAction.ACTION_PLAY
+    val elapsedDuration = audioPlayerUiState.value.elapsedDuration
+
+    // booking.doctorId must be non-null here, because the !! in the toolbar throws
+    // NullPointerException when it is null.
+    Scaffold(
+        topBar = {
+            ChatToolbar(
+                doctorId = booking.doctorId!!,
+                webSocketState = chatWebSocketState.value,
+                onBackPressed = onBackPressed
+            )
+        },
+        bottomBar = {
+            ChatMessageComposer(
+                messageComposerUiState = messageComposerUiState.value,
+                onSendClick = { chatViewModel.sendMessage() },
+                onAttachmentClick = { onAttachmentClick(it) },
+                audioRecorderUiState = audioRecorderUiState.value,
+                onAudioRecorderEvent = { onAudioRecorderEvent(it) }
+            )
+        },
+        snackbarHost = {
+            Box(
+                modifier = modifier
+                    .fillMaxSize()
+                    .padding(top = 60.dp),
+                contentAlignment = Alignment.TopCenter
+            ) {
+                // The host sits in a full-size box aligned top-centre and padded 60dp from the
+                // top, plus 20dp of its own top padding. This places snackbars about 80dp below
+                // the top edge, clear of the toolbar, instead of over the composer at the bottom.
+                SnackbarHost(
+                    hostState = snackbarHostState,
+                    modifier = modifier.padding(start = 8.dp, top = 20.dp, end = 8.dp)
+                ) { snackbarData ->
+                    Snackbar(
+                        dismissAction = {
+                            IconButton(onClick = { snackbarData.dismiss() }) {
+                                Icon(
+                                    imageVector = Icons.Filled.Cancel,
+                                    contentDescription = stringResource(id = R.string.cd_close),
+                                    tint = Color.White
+                                )
+                            }
+                        },
+                        content = { Text(text = snackbarData.visuals.message) } )
+                }
+            }
+        },
+    ) { innerPadding ->
+        Column(
+            modifier = modifier.padding(innerPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            // The 1dp shadow separates the toolbar from the content below it.
+            Divider(modifier = Modifier.shadow(elevation = 1.dp))
+
+            AnimatedVisibility(visible = showAudioPlaybackRail) {
+                AudioPlaybackRailContent(elapsedDuration,
+                    isPlaying = isPlaying,
+                    onSendActionBroadcastRequest = onSendActionBroadcastRequest,
+                    audioPlayerUiState = audioPlayerUiState)(this)
+            }
+
+            // Each new message list value runs a transition. ChatMessages reads its data from
+            // chatViewModel, so the target state only decides when the content animates.
+            // weight(1f) gives the list the leftover height, which keeps the panels below it
+            // pinned above the composer.
+            AnimatedContent(
+                targetState = messagesListState.collectAsState().value,
+                modifier = modifier.weight(1f)
+            ) {
+                ChatScreenAnimatedContentLambda(
+                    personId = personId,
+                    onAudioPlaybackRequest = onAudioPlaybackRequest,
+                    onMessageAttachmentDownload = onMessageAttachmentDownload,
+                    chatViewModel = chatViewModel
+                )(this, it)
+            }
+
+            // The reply and edit panels expand from the top and shrink back toward it, so the list
+            // above resizes smoothly while a panel appears or goes away.
+            AnimatedVisibility(visible = replyToMessageUiState.value.isReplying,
+                enter = fadeIn().plus(expandVertically(expandFrom = Alignment.Top)),
+                exit = fadeOut().plus(shrinkVertically(shrinkTowards = Alignment.Top))
+            ) {
+                ReplyToMessageRailLambda(
+                    replyToMessageUiState,
+                    chatViewModel = chatViewModel
+                )(this)
+            }
+
+            AnimatedVisibility(visible = editMessageUiState.value.isEditing,
+                enter = fadeIn().plus(expandVertically(expandFrom = Alignment.Top)),
+                exit = fadeOut().plus(shrinkVertically(shrinkTowards = Alignment.Top))
+            ) {
+                EditMessageRailLambda(
+                    editMessageUiState,
+                    chatViewModel = chatViewModel
+                )(this)
+            }
+
+            // The upload dialog only fades in and out and takes no height animation.
+            AnimatedVisibility(visible = uploadFileUiState.value.showDialog,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                UploadFileDialogLambda(
+                    uploadFileUiState,
+                    chatViewModel = chatViewModel
+                )(this)
+            }
+
+            // This line marks the boundary between the content and the composer in the bottom bar.
+            Divider()
+        }
+    }
+}
+@Composable
+internal fun ChatScreenPreview() {
+    DrMyCoTheme {
+    }
 }

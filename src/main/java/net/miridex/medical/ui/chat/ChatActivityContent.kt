@@ -14,6 +14,8 @@ import net.miridex.medical.ui.components.ChatActivityVariables
 import net.miridex.medical.ui.components.LocalChatActivityVariables
 import net.miridex.medical.ui.theme.DrMyCoTheme
 
+private val TAG = ChatActivity::class.java.simpleName
+
 class ChatActivityContent(
     private val chatActivityVariables: ChatActivityVariables,
     private val activity: ChatActivity,
@@ -40,26 +42,26 @@ class ChatActivityContent(
                     // activity, and back closes it with finish().
                     ChatScreen(
                         chatViewModel = activity.chatViewModel,
-                        myPersonId = activity.personId!!,
+                        personId = activity.personId!!,
                         booking = activity.booking,
-                        onPlayAudio = { audioFileUri, audioFileName ->
+                        onAudioPlaybackRequest = { audioFileUri, audioFileName ->
                             activity.onAudioPlaybackRequest(
                                 audioFileUri,
                                 audioFileName
                             )
                         },
-                        sendActionBroadcast = { action, elapsedTime ->
+                        onSendActionBroadcastRequest = { action, elapsedTime ->
                             activity.sendActionBroadcast(
                                 action,
                                 elapsedTime
                             )
                         },
-                        onAttachmentCkick = { attachmentType ->
+                        onAttachmentClick = { attachmentType ->
                             activity.onAttachmentClick(
                                 attachmentType
                             )
                         },
-                        onDownloadMessageAttachment = { fileId, fileName, fileMimeType ->
+                        onMessageAttachmentDownload = { fileId, fileName, fileMimeType ->
                             activity.onMessageAttachmentDownload(
                                 fileId,
                                 fileName,
@@ -71,7 +73,7 @@ class ChatActivityContent(
                                 audioRecorderEvent
                             )
                         },
-                        onBackButtonClick = {
+                        onBackPressed = {
                             activity.finish()
                         })
                 }

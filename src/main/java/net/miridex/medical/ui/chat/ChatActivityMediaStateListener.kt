@@ -4,6 +4,8 @@ import net.miridex.medical.core.Log
 import net.miridex.medical.model.AudioPlaybackAction
 import net.miridex.medical.ui.audio.AudioPlaybackService
 
+private val TAG = ChatActivity::class.java.simpleName
+
 /**
  * Each callback writes into the current state object in place; the holder's value is never
  * replaced. The cast requires that value to be a non-null AudioPlayerUiState, otherwise it throws.

@@ -14,6 +14,8 @@ import net.miridex.medical.model.Message
 import net.miridex.medical.ui.components.ContentResult
 import net.miridex.medical.ui.components.MessageList
 
+private val TAG = ChatActivity::class.java.simpleName
+
 /**
  * Content of the chat's AnimatedContent, switching on the loading state of the messages.
  */
@@ -36,7 +38,7 @@ fun ChatScreenAnimatedContentLambda(
         if (targetState is Wait)
             ContentResult(
                 ApiResult.WAIT,
-                ReloadMessagesAction(chatViewModel),
+                FetchMessagesAction(chatViewModel),
             )
 
         else if (targetState is Success) {
@@ -48,20 +50,20 @@ fun ChatScreenAnimatedContentLambda(
             // personId is passed through unchanged. The send, reply, edit and download actions are
             // rebuilt from the same view model on every composition.
             MessageList(
-                messageList = targetState.result,
+                messages = targetState.result,
                 personId = personId,
-                onAudioPlaybackRequest = AudioPlaybackLambda(onAudioPlaybackRequest),
-                onMessageSend = SendMessageAction(chatViewModel),
-                onMessageReply = ReplyToMessageAction(chatViewModel),
-                onMessageTextEdit = MessageTextAction(chatViewModel),
-                onMessageEdit = EditMessageAction(chatViewModel),
-                onMessageAttachmentDownload = AttachmentDownloadLambda(onMessageAttachmentDownload),
+                onAudioPlaybackRequest = AudioPlaybackRequestHandler(onAudioPlaybackRequest),
+                onMessageSeen = UserSawPostHandler(chatViewModel),
+                onMessageReplied = UpdateReplyToMessageHandler(chatViewModel),
+                onMessageDeleted = DeleteMessageHandler(chatViewModel),
+                onMessageEdited = UpdateEditMessageHandler(chatViewModel),
+                onMessageAttachmentDownload = MessageAttachmentDownloadHandler(onMessageAttachmentDownload),
             )
         }
 
         else if (targetState is Failure)
             ContentResult(
                 ApiResult.FAILURE,
-                RetryMessagesAction(chatViewModel),
+                RefreshMessagesAction(chatViewModel),
             )
 }

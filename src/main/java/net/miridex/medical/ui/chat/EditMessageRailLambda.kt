@@ -14,7 +14,7 @@ fun EditMessageRailLambda(
              */
             AnimatedVisibilityScope.() -> Unit = {
         EditMessageRail(
-            editedMessageText = editMessageUiState.value.messageText,
-            onEditMessageClose = ClearEditMessageLambda(chatViewModel),
+            repliedMessageText = editMessageUiState.value.messageText,
+            onDismiss = ClearEditMessageLambda(chatViewModel),
         )
 }

@@ -10,17 +10,17 @@ import net.miridex.medical.ui.chat.EMOJIS.EMOJI_FLAMINGO
 
 val mockMessages = listOf(
     MockMessage(id = 0,
-        text = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
+        content = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
         sender = MessageSender.DOCTOR, type = ChatMessageType.IMAGE),
 
     MockMessage(
         id = 1,
-        text = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
+        content = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
         sender = MessageSender.DOCTOR, type = ChatMessageType.IMAGE),
 
     MockMessage(
         id = 2,
-        text = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
+        content = "سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.",
         sender = MessageSender.DOCTOR, type = ChatMessageType.IMAGE),
 )
 
@@ -49,11 +49,11 @@ fun getMockMessagesList(): List<MockMessage> {
     for (i in 0 until 30) {
         val message = if (i % 3 == 0)
             MockMessage(id = i,
-                text = " سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.\n" + "$i \n$EMOJI_CLOUDS",
+                content = " سلام من پزشک تست بیدم، پول زور وده تا دوای دردت رو وگویم.\n" + "$i \n$EMOJI_CLOUDS",
             sender = MessageSender.DOCTOR, type = ChatMessageType.IMAGE)
         else
             MockMessage(id = i,
-                text = " سلام دکتر حالت چطور بید ؟\n" + "$i \n$EMOJI_FLAMINGO",
+                content = " سلام دکتر حالت چطور بید ؟\n" + "$i \n$EMOJI_FLAMINGO",
                 sender = MessageSender.PATIENT, type = ChatMessageType.TEXT)
         result.add(message)
     }

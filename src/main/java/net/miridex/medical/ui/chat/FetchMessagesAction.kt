@@ -3,7 +3,7 @@ package net.miridex.medical.ui.chat
 /**
  * Starts a message fetch through ChatViewModel.fetchMessages, passing no arguments.
  */
-private class FetchMessagesAction(private val chatViewModel: ChatViewModel) : () -> Unit {
+internal class FetchMessagesAction(private val chatViewModel: ChatViewModel) : () -> Unit {
     override fun invoke() {
         chatViewModel.fetchMessages()
     }

@@ -20,6 +20,6 @@ fun ReplyToMessageRailLambda(
             doesRepliedMessageHaveFile = replyToMessageUiState.value.doesRepliedMessageHaveFile,
             repliedMessageFileId = replyToMessageUiState.value.repliedMessageFileId,
             repliedMessageFileMimeType = replyToMessageUiState.value.repliedMessageFileMimeType,
-            onReplyToMessageClose = ClearReplyToMessageLambda(chatViewModel),
+            onDismiss = ClearReplyToMessageLambda(chatViewModel),
         )
 }

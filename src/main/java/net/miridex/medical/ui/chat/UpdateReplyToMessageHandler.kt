@@ -3,7 +3,7 @@ package net.miridex.medical.ui.chat
 /**
  * Pushes the new reply-to state into ChatViewModel.updateReplyToMessageUiState unchanged.
  */
-private class UpdateReplyToMessageHandler(
+internal class UpdateReplyToMessageHandler(
     private val chatViewModel: ChatViewModel
 ) : (ReplyToMessageUiState) -> Unit {
     override fun invoke(replyToMessageUiState: ReplyToMessageUiState) {

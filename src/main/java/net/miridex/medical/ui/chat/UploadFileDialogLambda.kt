@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import net.miridex.medical.ui.components.UploadFileDialog
 
 fun UploadFileDialogLambda(
-    uploadFileUiState: MutableState<UploadFileUiState?>,
+    uploadFileUiState: MutableState<UploadFileUiState>,
     chatViewModel: ChatViewModel
     ): @Composable
             /**
@@ -15,7 +15,7 @@ fun UploadFileDialogLambda(
             AnimatedVisibilityScope.() -> Unit = {
         UploadFileDialog(
             uploadFileUiState = uploadFileUiState.value,
-            onUploadFile = UploadFileLambda(chatViewModel),
-            onCloseUploadFileDialog = ClearUploadFileStateLambda(chatViewModel),
+            onSendRequest = UploadFileLambda(chatViewModel),
+            onDismissRequest = ClearUploadFileStateLambda(chatViewModel),
         )
 }

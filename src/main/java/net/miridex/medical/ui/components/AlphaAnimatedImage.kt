@@ -7,6 +7,8 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -16,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 import net.miridex.medical.R
@@ -69,3 +72,8 @@ fun AlphaAnimationPreview() {
         AlphaAnimatedImage()
     }
 }
+
+/**
+ * Padding comes before size, so the 52 dp image sits inside an 8 dp margin, taking 68 dp overall.
+ */
+private val alphaAnimatedImageSample: @Composable () -> Unit = { AlphaAnimatedImage(modifier = Modifier.padding(all = 8.dp).size(52.dp), enabled = true) }

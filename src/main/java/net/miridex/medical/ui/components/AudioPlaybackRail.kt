@@ -1,5 +1,6 @@
 package net.miridex.medical.ui.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.outlined.Pause
+import androidx.compose.material.icons.outlined.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -196,3 +202,19 @@ fun AudioPlaybackRailPreview() {
         )
     }
 }
+
+/**
+ * The tint reads MaterialTheme, so this icon and the two below render only inside a theme. A null
+ * contentDescription leaves the image unannounced by accessibility services.
+ */
+private val pauseIcon: @Composable () -> Unit = { Image(imageVector = Icons.Outlined.Pause, contentDescription = null, colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onPrimaryContainer), contentScale = ContentScale.Fit) }
+
+private val playIcon: @Composable () -> Unit = { Image(imageVector = Icons.Outlined.PlayArrow, contentDescription = null, colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onPrimaryContainer), contentScale = ContentScale.Fit) }
+
+private val closeIcon: @Composable () -> Unit = { Image(imageVector = Icons.Outlined.Close, contentDescription = null, colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onPrimaryContainer), contentScale = ContentScale.Fit) }
+
+/**
+ * These values are independent literals: 0.2f is not derived from 10 seconds or 2 ms. Every
+ * callback is empty, so taps and seeks change nothing.
+ */
+private val audioPlaybackRailSample: @Composable () -> Unit = { AudioPlaybackRail(text = "voice.mp3", duration = 10, elapsedDuration = 2, isPlaying = true, sliderPosition = 0.2f, onStop = {  }, onPlay = {  }, onPause = {  }, onSliderChange = {  }, onSliderChangeFinished = {  }) }

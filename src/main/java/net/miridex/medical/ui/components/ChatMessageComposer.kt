@@ -9,4 +9,4 @@ import net.miridex.medical.ui.chat.MessageComposerUiState
  * apply returns the new state with isRecording set to false, so the composer shows its idle,
  * non-recording layout.
  */
-private val chatMessageComposerSample: @Composable () -> Unit = { ChatMessageComposer(messageComposerUiState = MessageComposerUiState(), onSendClick = {  }, onAddAttachment = {  }, audioRecorderUiState = AudioRecorderUiState().apply { isRecording = false }, onAudioRecorderEvent = {  }) }
+private val chatMessageComposerSample: @Composable () -> Unit = { ChatMessageComposer(messageComposerUiState = MessageComposerUiState(), onSendClick = {  }, onAttachmentClick = {  }, audioRecorderUiState = AudioRecorderUiState().apply { isRecording = false }, onAudioRecorderEvent = {  }) }

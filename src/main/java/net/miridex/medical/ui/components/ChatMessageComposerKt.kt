@@ -100,10 +100,10 @@ fun ChatMessageComposer(
     // without a callback.
     if (showCustomBottomSheet)
         CustomBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 showCustomBottomSheet = false
             },
-            onAttachmentClick = {
+            onSelection = {
                 onAttachmentClick(it)
                 showCustomBottomSheet = false
             }
@@ -174,7 +174,7 @@ fun ChatMessageComposer(
                     false -> TextField(
                         value = messageComposerUiState.messageText,
                         onValueChange = {
-                            messageComposerUiState.onMessageTextChange(it)
+                            messageComposerUiState.messageText = it
                         },
                         textStyle = MaterialTheme.typography.bodyMedium.copy(
                             color = Color.Black,
@@ -186,9 +186,10 @@ fun ChatMessageComposer(
                             Text(text = "", modifier = modifier)
                         },
                         maxLines = 4,
-                        colors = TextFieldDefaults.textFieldColors(
-                            textColor = Color.Black,
-                            containerColor = colorResource(id = R.color.stroke_less_lighten),
+                        colors = TextFieldDefaults.colors(
+                            focusedTextColor = Color.Black, unfocusedTextColor = Color.Black,
+                            focusedContainerColor = colorResource(id = R.color.stroke_less_lighten),
+                            unfocusedContainerColor = colorResource(id = R.color.stroke_less_lighten),
                             cursorColor = Color.DarkGray,
                             focusedIndicatorColor = Color.Transparent,
                             unfocusedIndicatorColor = Color.Transparent
@@ -206,8 +207,8 @@ fun ChatMessageComposer(
             modifier = modifier.size(52.dp)
         ) {
             AlphaAnimatedImage(
-                visible = messageComposerUiState.isOperationPending,
-                drawableRes = R.drawable.send,
+                enabled = messageComposerUiState.isOperationPending,
+                animatingDrawableResId = R.drawable.send,
                 modifier = modifier.fillMaxSize()
             )
         }
@@ -473,17 +474,15 @@ private fun Modifier.voiceRecordingGesture(
 fun ChatMessageComposerPreview() {
     DrMyCoTheme {
         ChatMessageComposer(
-            messageComposerUiState = MessageComposerUiState(
-                isOperationPending = false,
-                messageText = "Hi",
-                onMessageTextChange = {}
-            ),
+            messageComposerUiState = MessageComposerUiState().apply {
+                isOperationPending = false
+                messageText = "Hi"
+            },
             onSendClick = {},
             onAttachmentClick = {},
-            audioRecorderUiState = AudioRecorderUiState(
-                isRecording = false,
-                output = null
-            ),
+            audioRecorderUiState = AudioRecorderUiState().apply {
+                isRecording = false
+            },
             onAudioRecorderEvent = {},
         )
     }

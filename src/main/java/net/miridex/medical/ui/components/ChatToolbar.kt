@@ -79,7 +79,7 @@ fun ChatToolbar(
             modifier = modifier
                 .size(52.dp)
                 .padding(16.dp),
-            iconAssetId = statusRes
+            animatingDrawableResId = statusRes
         )
 
         // Doctor name

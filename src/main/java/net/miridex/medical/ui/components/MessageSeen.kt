@@ -12,6 +12,6 @@ internal suspend fun markMessageSeen(
 ) {
     // Only unseen doctor messages are reported; other senders never trigger the callback.
     if (sender == MessageSender.DOCTOR && !messageSeen) {
-        onMessageSeen(message.id)
+        message.id?.let(onMessageSeen)
     }
 }

@@ -240,9 +240,10 @@ fun UploadFileDialog(
                         },
                         maxLines = Int.MAX_VALUE,
                         shape = RoundedCornerShape(12.dp),
-                        colors = TextFieldDefaults.textFieldColors(
-                            textColor = Color.Black,
-                            containerColor = colorResource(id = R.color.stroke_less_lighten),
+                        colors = TextFieldDefaults.colors(
+                            focusedTextColor = Color.Black, unfocusedTextColor = Color.Black,
+                            focusedContainerColor = colorResource(id = R.color.stroke_less_lighten),
+                            unfocusedContainerColor = colorResource(id = R.color.stroke_less_lighten),
                             cursorColor = Color.DarkGray,
                             focusedIndicatorColor = Color.Transparent,
                             unfocusedIndicatorColor = Color.Transparent
@@ -261,7 +262,7 @@ fun UploadFileDialog(
                     // While an operation is pending, both buttons are replaced by the dots, so
                     // send cannot be tapped again. Back press or an outside tap still reaches
                     // onDismissRequest through the Dialog.
-                    if (uploadFileUiState.isOperationPending()){
+                    if (uploadFileUiState.isOperationPending){
                         LoadingDots()
                     } else {
                         TextButton(

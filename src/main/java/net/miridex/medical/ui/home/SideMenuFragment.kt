@@ -87,24 +87,24 @@ class SideMenuFragment : Fragment(R.layout.fragment_drawer), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        txtUserFullName = view.findViewById(R.id.txtUserFullName)
-        txtUserPhoneNumber = view.findViewById(R.id.txtUserPhoneNumber)
-        imgUserProfile = view.findViewById(R.id.imgUserProfile)
+        txtUserFullName = view.findViewById(R.id.txtUserFullName)!!
+        txtUserPhoneNumber = view.findViewById(R.id.txtUserPhoneNumber)!!
+        imgUserProfile = view.findViewById(R.id.imgUserProfile)!!
 
-        txtAppVersionName = view.findViewById(R.id.txtAppVersionName)
+        txtAppVersionName = view.findViewById(R.id.txtAppVersionName)!!
 
-        btnOne = view.findViewById(R.id.btnOne)
-        btnTwo = view.findViewById(R.id.btnTwo)
-        btnThree = view.findViewById(R.id.btnThree)
-        btnFour = view.findViewById(R.id.btnFour)
-        btnFive = view.findViewById(R.id.btnFive)
-        btnSix = view.findViewById(R.id.btnSix)
-        btnSeven = view.findViewById(R.id.btnSeven)
-        btnEight = view.findViewById(R.id.btnEight)
-        btnNine = view.findViewById(R.id.btnNine)
-        btnTen = view.findViewById(R.id.btnTen)
+        btnOne = view.findViewById(R.id.btnOne)!!
+        btnTwo = view.findViewById(R.id.btnTwo)!!
+        btnThree = view.findViewById(R.id.btnThree)!!
+        btnFour = view.findViewById(R.id.btnFour)!!
+        btnFive = view.findViewById(R.id.btnFive)!!
+        btnSix = view.findViewById(R.id.btnSix)!!
+        btnSeven = view.findViewById(R.id.btnSeven)!!
+        btnEight = view.findViewById(R.id.btnEight)!!
+        btnNine = view.findViewById(R.id.btnNine)!!
+        btnTen = view.findViewById(R.id.btnTen)!!
 
-        sideMenuBackground = view.findViewById(R.id.side_menu_background)
+        sideMenuBackground = view.findViewById(R.id.side_menu_background)!!
 
         // Must run before the observer below touches viewModel, because the lazy token and mobile
         // read this lateinit field.

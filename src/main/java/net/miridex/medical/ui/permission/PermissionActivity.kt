@@ -56,11 +56,11 @@ class PermissionActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun assignActions(){
-        imgTitle = findViewById(R.id.imgTitle)
-        txtTitle = findViewById(R.id.txtTitle)
-        btnDismiss = findViewById(R.id.btnDismiss)
-        btnGrant = findViewById(R.id.btnGrant)
-        txtMessage = findViewById(R.id.txtMessage)
+        imgTitle = findViewById(R.id.imgTitle)!!
+        txtTitle = findViewById(R.id.txtTitle)!!
+        btnDismiss = findViewById(R.id.btnDismiss)!!
+        btnGrant = findViewById(R.id.btnGrant)!!
+        txtMessage = findViewById(R.id.txtMessage)!!
         // Destinations not matched below keep the layout's default image, title and message. The
         // notification case only swaps the message.
         if (destination == "notification+home"){

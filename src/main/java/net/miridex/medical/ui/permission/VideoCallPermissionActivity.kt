@@ -48,9 +48,9 @@ class VideoCallPermissionActivity : AppCompatActivity() {
         setContentView(R.layout.activity_video_call_permission)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        btnDismiss = findViewById(R.id.btnDismiss)
-        btnGrant = findViewById(R.id.btnGrant)
-        txtMessage = findViewById(R.id.txtMessage)
+        btnDismiss = findViewById(R.id.btnDismiss)!!
+        btnGrant = findViewById(R.id.btnGrant)!!
+        txtMessage = findViewById(R.id.txtMessage)!!
 
         if (destination == "notification+home") {
             txtMessage.text = getString(R.string.notification_permission_message)

@@ -51,10 +51,10 @@ class SettingsActivity : AppCompatActivity() {
 
         setContentView(R.layout.settings_activity)
 
-        appBarLayout = findViewById(R.id.settingsToolbarLayout)
-        appBarLayoutTitle = appBarLayout.findViewById(R.id.tvTitle)
-        appBarLayoutBack = appBarLayout.findViewById(R.id.btnBack)
-        appBarLayoutMenu = appBarLayout.findViewById(R.id.btnMenu)
+        appBarLayout = findViewById(R.id.settingsToolbarLayout)!!
+        appBarLayoutTitle = appBarLayout.findViewById(R.id.tvTitle)!!
+        appBarLayoutBack = appBarLayout.findViewById(R.id.btnBack)!!
+        appBarLayoutMenu = appBarLayout.findViewById(R.id.btnMenu)!!
         appBarLayoutMenu.visibility = View.INVISIBLE
 
         appBarLayoutTitle.text = getString(R.string.menu_item_5)
@@ -92,7 +92,7 @@ class SettingsActivity : AppCompatActivity() {
             setProgressPercentFormat(null)
             // Back can cancel the dialog but an outside touch cannot. A cancel dismisses with the
             // success flag still false.
-            isCancelable = true
+            setCancelable(true)
             setCanceledOnTouchOutside(false)
             // This listener is the only place that acts on the setup result, so every path ends in
             // dismiss(). Cancelling with back also lands here with the flag false, which reverts
@@ -291,7 +291,7 @@ class SettingsActivity : AppCompatActivity() {
             preferenceScreen = screen
         }
 
-        override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+        override fun onPreferenceTreeClick(preference: Preference): Boolean {
             // Only items under "denied" trigger a request. Clicking a granted permission does
             // nothing beyond the default handling.
             if (preference?.parent == findPreference<PreferenceCategory>("denied_permissions")) {
@@ -359,7 +359,7 @@ class SettingsActivity : AppCompatActivity() {
                         findPreference<Preference>("sip_permission")
                     }
                     else -> null
-                }
+                } ?: return
                 val deniedCategory = findPreference<PreferenceCategory>("denied_permissions")
                 val allowedCategory = findPreference<PreferenceCategory>("allowed_permissions")
                 // The granted item moves from denied to allowed. The allowed placeholder is
@@ -386,7 +386,7 @@ class SettingsActivity : AppCompatActivity() {
             setPreferencesFromResource(R.xml.root_preferences, rootKey)
         }
 
-        override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+        override fun onPreferenceTreeClick(preference: Preference): Boolean {
             when (preference?.key) {
                 "language" -> {
                     // The snapshot is taken when the item is clicked, before the list dialog

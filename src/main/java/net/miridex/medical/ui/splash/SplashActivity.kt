@@ -38,8 +38,8 @@ class SplashActivity : BaseActivity() {
      * Blocks the calling thread on the first read only; the lazy value is reused afterwards.
      * Throws if dataStore is not yet assigned.
      */
-    val mobile: String by lazy { runBlocking { dataStore.get(PreferenceKeys.PHONE) } }
-    val token: String by lazy { runBlocking { dataStore.get(PreferenceKeys.TOKEN) } }
+    val mobile: String? by lazy { runBlocking { dataStore.get(PreferenceKeys.PHONE) } }
+    val token: String? by lazy { runBlocking { dataStore.get(PreferenceKeys.TOKEN) } }
 
     /**
      * The factory runs on first access, in observeViewModel, which reads token and mobile through

@@ -195,6 +195,7 @@ class WalletActivity : Hilt_WalletActivity() {
         toolbarViewModel.liveClickEvent.observe(this) {
             when (it) {
                 Event.Finish -> finish()
+                else -> {}
             }
         }
         // The layout binds its toolbar to this view model, and its click events reach the observer

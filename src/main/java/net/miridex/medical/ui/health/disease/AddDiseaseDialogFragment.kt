@@ -68,7 +68,7 @@ class AddDiseaseDialogFragment : BottomSheetDialogFragment() {
                             "ar" -> it.expertiseGroupNameAr
                             else -> it.expertiseGroupNameFa
                         }
-                        name to it.expertiseGroupId
+                        name.orEmpty() to it.expertiseGroupId!!
                     }.toMutableMap()
                     val expertises: List<String> = expertiseMap.keys.toList()
                     arrayAdapter = ArrayAdapter<String>(

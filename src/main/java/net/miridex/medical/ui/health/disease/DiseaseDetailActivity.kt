@@ -84,10 +84,10 @@ class DiseaseDetailActivity : BaseActivity() {
                             .replace(
                                 R.id.enlargedImage,
                                 ImageFragment.setFragmentItems(
-                                    token = token,
-                                    mobile = mobile,
-                                    fileId = data.fileID?.toLong(),
-                                    imageUrl
+                                    itemToken = token,
+                                    itemMobile = mobile,
+                                    itemId = data.fileID?.toLong(),
+                                    itemUrl = imageUrl
                                 )
                             )
                             .addToBackStack(null)

@@ -25,6 +25,7 @@ import net.miridex.medical.data.usecase.ExpertiseGroupUseCase
 import net.miridex.medical.data.usecase.RemoveDiseaseUseCase
 import net.miridex.medical.model.Disease
 import net.miridex.medical.model.DiseaseFile
+import net.miridex.medical.model.DiseaseFileView
 import net.miridex.medical.model.ExpertiseGroup
 import net.miridex.medical.model.GenericResponse
 import net.miridex.medical.model.MessageType
@@ -38,13 +39,13 @@ class DiseaseHistoryViewModel(
 
     val liveDate: MutableLiveData<Calendar> by lazy { MutableLiveData<Calendar>() }
 
-    fun getDate(): Calendar? = liveDate.value
-
     /**
-     * postValue applies on the main thread later, so getDate() called right after setDate may
+     * postValue applies on the main thread later, so date read right after it is set may
      * still return the previous calendar.
      */
-    fun setDate(calendar: Calendar?) = liveDate.postValue(calendar)
+    var date: Calendar?
+        get() = liveDate.value
+        set(value) = liveDate.postValue(value)
 
     val liveDisease: MutableLiveData<ApiResponse<GenericResponse<Disease>>> by lazy {
         MutableLiveData<ApiResponse<GenericResponse<Disease>>>().also {
@@ -68,7 +69,7 @@ class DiseaseHistoryViewModel(
 
     val liveFileAction = MutableLiveData<ApiResponse<Action<DiseaseFile>>>()
 
-    val liveFileResponse = MutableLiveData<ApiResponse<*>>()
+    val liveFileResponse = MutableLiveData<ApiResponse<GenericResponse<DiseaseFileView>>>()
 
     val liveDialogResult: MutableLiveData<Disease> by lazy {
         MutableLiveData<Disease>()
@@ -98,7 +99,7 @@ class DiseaseHistoryViewModel(
     }
 
     fun getFile(diseaseId: Int) {
-        liveFileResponse.postValue(Wait<Any>())
+        liveFileResponse.postValue(Wait())
         viewModelScope.launch {
             // Any result other than Success or Failure leaves the Wait posted above in place.
             when (val fileViewResponse = GetDiseaseFileViewUseCase(token, mobile, personId, diseaseId)()) {
@@ -109,7 +110,7 @@ class DiseaseHistoryViewModel(
                     // The original failure details are dropped and replaced with a fixed
                     // file-retrieval message.
                     liveFileResponse.postValue(
-                        Failure<Any>("file retrieval failed", MessageType.FILE_RETRIEVAL_FAILED)
+                        Failure("file retrieval failed", MessageType.FILE_RETRIEVAL_FAILED)
                     )
                 }
                 else -> {}

@@ -88,11 +88,11 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
                 else -> {
                     viewModel.setDialogResult(
                         date = viewModel.date as JalaliCalendar,
-                        testType = binding.edtTestType.text.toString(),
-                        testTypeId = arrayAdapter.getPosition(binding.edtTestType.text.toString()) + 1,
-                        testDescription = binding.edtTestDescription.text.toString(),
+                        type = binding.edtTestType.text.toString(),
+                        testType = arrayAdapter.getPosition(binding.edtTestType.text.toString()) + 1,
+                        description = binding.edtTestDescription.text.toString(),
                         base64File = _base64File!!,
-                        fileTypeId = _fileType!!.id
+                        fileType = _fileType!!.id
                     )
                     dismiss()
                 }
@@ -100,7 +100,7 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
         }
         binding.imgTest.setOnClickListener {
             SelectAttachmentDialogFragment.getInstance(
-                listener = object: OnAttachmentSelectedListener {
+                onAttachmentSelectedListener = object: OnAttachmentSelectedListener {
                     override fun onAttachmentSelected(
                         bitmap: Bitmap,
                         base64File: String?,
@@ -113,7 +113,7 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
                     }
 
                 },
-                sources = listOf(AttachmentSource.FILE,AttachmentSource.GALLERY,AttachmentSource.CAMERA)
+                allowedAttachmentSources = listOf(AttachmentSource.FILE,AttachmentSource.GALLERY,AttachmentSource.CAMERA)
             ).show(childFragmentManager, "")
         }
         // The view model is scoped to the activity, so a date picked earlier is shown when the

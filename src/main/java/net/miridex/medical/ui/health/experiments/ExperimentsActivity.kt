@@ -161,6 +161,7 @@ class ExperimentsActivity:HealthActivity() {
                 Event.Finish -> {
                     finish()
                 }
+                else -> {}
             }
         }
         binding.toolbarViewModel = toolbarViewModel

@@ -196,6 +196,7 @@ class HeightActivity : BaseActivity() {
                 Event.Finish -> {
                     finish()
                 }
+                else -> {}
             }
         }
 

@@ -92,14 +92,14 @@ class AddPrescriptionDialogFragment : BottomSheetDialogFragment() {
                     // language falls back to Farsi. If two groups share a name, the later one wins
                     // and only its id is kept.
                     expertiseMap = expertiseGroupList.associate {
-                        val expertiseName: String =
+                        val expertiseName: String? =
                             when (prefsLang) {
                                 "fa" -> it.expertiseGroupNameFa
                                 "en" -> it.expertiseGroupNameEn
                                 "ar" -> it.expertiseGroupNameAr
                                 else -> it.expertiseGroupNameFa
                             }
-                        expertiseName to it.expertiseGroupId
+                        expertiseName.orEmpty() to it.expertiseGroupId!!
                     }
                     // The dropdown entries are the map keys, so duplicate names appear only once.
                     val expertisesName: List<String> = expertiseMap.map { it.key }
@@ -164,7 +164,7 @@ class AddPrescriptionDialogFragment : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
 
-            val date: Calendar = viewModel.date as JalaliCalendar
+            val date: JalaliCalendar = viewModel.date as JalaliCalendar
             // The text must exactly match a dropdown name in the current language. Otherwise the
             // lookup is null and !! throws.
             val expertiseGroupId: Int = expertiseMap[binding.edtExpertiseGroup.text.toString()]!!

@@ -47,9 +47,9 @@ class ImageFragment : Fragment(R.layout.fragment_image) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fetch Views
-        val imgEnlarged: PhotoView = view.findViewById(R.id.imgEnlarged)
-        val ibClose: ImageButton = view.findViewById(R.id.ibClose)
-        val ibRotate: ImageButton = view.findViewById(R.id.ibRotate)
+        val imgEnlarged: PhotoView = view.findViewById(R.id.imgEnlarged)!!
+        val ibClose: ImageButton = view.findViewById(R.id.ibClose)!!
+        val ibRotate: ImageButton = view.findViewById(R.id.ibRotate)!!
 
         // Loads the image with generated URL
         val urlForLoad = url + "/" + imageId

@@ -221,6 +221,7 @@ class PrescriptionActivity : BaseActivity() {
         toolbarViewModel.liveClickEvent.observe(this) {
             when (it) {
                 Event.Finish -> finish()
+                else -> {}
             }
         }
 

@@ -19,11 +19,11 @@ import net.miridex.medical.model.Prescription
 class PrescriptionDetailListAdapter<T : Any>(
     private val prescription: Prescription,
     private val itemLayout: Int,
-    diffCallback: DiffUtil.ItemCallback<T> = GenericDiffUtilCallback(),
+    diffCallback: DiffUtil.ItemCallback<T>? = null,
     private val onClickListener: OnClickListener<T>? = null,
     private val onRemoveListener: OnClickListener<T>? = null,
     private val onDownloadListener: OnClickListener<T>? = null
-) : ListAdapter<T, PrescriptionDetailListAdapter<T>.ViewHolder>(diffCallback) {
+) : ListAdapter<T, PrescriptionDetailListAdapter<T>.ViewHolder>(diffCallback ?: GenericDiffUtilCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(

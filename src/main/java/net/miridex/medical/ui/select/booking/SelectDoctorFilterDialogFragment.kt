@@ -110,7 +110,7 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
 
         // Only "ar" and "en" pick the Arabic and English names. Any other stored value, and the
         // "fa" default, use the base name field.
-        val locale = SharedPrefsProvider.defaultSharedPreferences.getString(
+        val locale = SharedPrefsProvider.getDefaultSharedPreferences().getString(
             "language",
             "fa"
         ) ?: "fa"
@@ -171,7 +171,7 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
                         "en" -> it.cityNameEn
                         else -> it.cityName
                     }
-                    cityName to it.cityId
+                    cityName.orEmpty() to it.cityId!!
                 })
 
                 // The adapter lists the map keys in insertion order, since mutableMapOf keeps it.
@@ -240,7 +240,7 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
                         "en" -> it.expertiseGroupNameEn
                         else -> it.expertiseGroupNameFa
                     }
-                    expertiseGroupName to it.expertiseGroupId
+                    expertiseGroupName.orEmpty() to it.expertiseGroupId!!
                 })
 
                 expertiseArrayAdapter = ArrayAdapter(
@@ -290,7 +290,7 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
                         "en" -> it.medicalCenterNameEn
                         else -> it.medicalCenterName
                     }
-                    medicalCenterName to it.medicalCenterID
+                    medicalCenterName.orEmpty() to it.medicalCenterID!!
                 })
 
                 medicalCenterArrayAdapter = ArrayAdapter(

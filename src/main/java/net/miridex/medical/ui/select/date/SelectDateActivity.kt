@@ -140,7 +140,7 @@ class SelectDateActivity : AuthenticationActivity() {
                             }
                             else -> {
                                 Banner.show(
-                                    rootView = binding.root,
+                                    view = binding.root,
                                     message = it.reason.toString(),
                                     type = Banner.Type.Failure
                                 )

@@ -53,7 +53,7 @@ class SelectExpertiseActivity : BaseActivity() {
                 }
             }
         ).apply {
-            binding.rclExpertise.apply {
+            binding.rclExpertise.run {
                 layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
                 adapter = this@apply
             }
@@ -69,7 +69,7 @@ class SelectExpertiseActivity : BaseActivity() {
                 }
             }
         ).apply {
-            binding.rclFilters.apply {
+            binding.rclFilters.run {
                 layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
                 adapter = this@apply
             }
@@ -227,6 +227,7 @@ class SelectExpertiseActivity : BaseActivity() {
         toolbarViewModel.liveClickEvent.observe(this) { event ->
             when (event) {
                 Event.Finish -> finish()
+                else -> {}
             }
         }
         binding.toolbarViewModel = toolbarViewModel

@@ -100,7 +100,7 @@ class SelectMeFragment(
         // The state list is only requested when the flag equals 1; otherwise liveState is never
         // requested here.
         if (stateSelectionFieldVisibility == 1) {
-            viewModel.getLiveState_2()
+            viewModel.getLiveState()
         }
 
         viewModel.liveState.observe(viewLifecycleOwner) { states ->
@@ -199,7 +199,7 @@ class SelectMeFragment(
                         MessageType.SERVER_CONNECTION_FAILED -> {
                             Banner.show(
                                 view = (activity as SelectPersonActivity).binding.root,
-                                text = getString(R.string.banner_server_connection_failed),
+                                message = getString(R.string.banner_server_connection_failed),
                                 type = Banner.Type.Failure
                             )
                         }
@@ -210,7 +210,7 @@ class SelectMeFragment(
                         else ->{
                             Banner.show(
                                 view = (activity as SelectPersonActivity).binding.root,
-                                text = response.reason.toString(),
+                                message = response.reason.toString(),
                                 type = Banner.Type.Failure
                             )
                         }

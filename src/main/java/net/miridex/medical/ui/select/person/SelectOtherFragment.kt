@@ -95,7 +95,7 @@ class SelectOtherFragment(
 
         // States are fetched only when this flag is exactly 1.
         if (stateSelectionFieldVisibility == 1) {
-            viewModel.getLiveState_2()
+            viewModel.getLiveState()
         }
 
 

@@ -47,15 +47,15 @@ class SelectPersonActivity : AuthenticationActivity() {
     }
 
     private val pager by lazy {
-        findViewById<ViewPager2>(R.id.pager)
+        findViewById<ViewPager2>(R.id.pager)!!
     }
 
     private val tab by lazy {
-        findViewById<TabLayout>(R.id.tab)
+        findViewById<TabLayout>(R.id.tab)!!
     }
 
     private val btnAccept by lazy {
-        findViewById<AppCompatButton>(R.id.btnAccept)
+        findViewById<AppCompatButton>(R.id.btnAccept)!!
     }
 
     private val toolbarViewModel by viewModels<ToolbarViewModel> {
@@ -167,7 +167,7 @@ class SelectPersonActivity : AuthenticationActivity() {
                 // item id, which by default equals the position. So "f0" is the tab for oneself
                 // and "f1" is the tab for others.
                 meDataMap = (supportFragmentManager
-                    .findFragmentByTag("f0") as SelectMeFragment).dataMap
+                    .findFragmentByTag("f0") as SelectMeFragment).getDataMap()
                 if (value != null) {
                     val checkingNationality = meDataMap["edtNationalityMine"]
                     when (checkingNationality) {
@@ -193,7 +193,7 @@ class SelectPersonActivity : AuthenticationActivity() {
             } else {
                 forMe = false
                 otherDataMap = (supportFragmentManager
-                    .findFragmentByTag("f1") as SelectOtherFragment).dataMap
+                    .findFragmentByTag("f1") as SelectOtherFragment).getDataMap()
                 value = gatherOtherValues()
                 insurance = insuranceViewModel.liveInsurance.value?.firstOrNull { item ->
                     item.insurancesName == otherDataMap["edtInsuranceTypeOther"]

@@ -29,6 +29,9 @@ import net.miridex.medical.data.datastore.DataStore
 import net.miridex.medical.model.Doctor
 import net.miridex.medical.model.Insurance
 import net.miridex.medical.model.MessageType
+import net.miridex.medical.model.minus
+import net.miridex.medical.model.plus
+import net.miridex.medical.model.compareTo
 import net.miridex.medical.model.Person
 import net.miridex.medical.model.PersonGeneralRequest
 import net.miridex.medical.model.RegisterResponse

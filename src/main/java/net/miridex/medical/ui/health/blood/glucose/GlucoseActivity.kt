@@ -73,7 +73,7 @@ class GlucoseActivity : BaseActivity() {
                     // The delete only reaches the view model when the dialog's action runs.
                     OkCancelDialogFragment.getInstance(
                         title = getString(R.string.delete_blood_glucose_record),
-                        action = {
+                        onOk = {
                             viewModel.delete(data)
                         }
                     ).show(supportFragmentManager, "")

@@ -144,6 +144,7 @@ class MoreTestDetailActivity : BaseActivity() {
                 Event.Finish -> {
                     finish()
                 }
+                else -> {}
             }
         })
 

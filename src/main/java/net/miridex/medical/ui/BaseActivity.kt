@@ -1,0 +1,5 @@
+package net.miridex.medical.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity()

@@ -1,0 +1,26 @@
+package net.zenlevio.medical.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import net.miridex.medical.R
+import net.miridex.medical.model.Doctor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The data-binding glue: a generated binding inflates its layout through the mapper and binds a model. */
+@RunWith(RobolectricTestRunner::class)
+class RowDoctorBindingTest {
+    @Test
+    fun inflatesAndBindsADoctor() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.setTheme(R.style.Theme_Clinic)
+        val binding = RowDoctorBinding.inflate(LayoutInflater.from(app), FrameLayout(app), false)
+        binding.setVariable(6, Doctor(doctorId = 1, medicalCenterId = 1, fullName = "Sara Ahmadi", genderId = 2, Services = "[]"))
+        binding.executePendingBindings()
+        assertEquals(app.getString(R.string.doctor_subject) + " Sara Ahmadi", binding.txtName.text.toString())
+    }
+}
