@@ -1,13 +1,13 @@
 #!/bin/bash
-# Developer aid: compiles the whole app (no exclusions) in /tmp/dev-$1 and lists the errors in /tmp/dev-$1/errors.txt.
-# EXCLUDE=<file> compiles less that list. The sources are the live tree; res/manifest are the live ones when aapt accepts them, else an empty set.
+# Developer aid: compiles the app (less build/excluded.txt) in /tmp/dev-$1 and lists the errors in /tmp/dev-$1/errors.txt.
+# EXCLUDE=<file> uses another list. TEST=<pattern> also runs those tests (log in $d/log.txt). The sources are the live tree; res/manifest are the live ones when aapt accepts them, else an empty set.
 set -u
 name=${1:-x}; d=/tmp/dev-$name; repo=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p $d/src/main $d/build $d/app
 for f in pom.xml stubs; do ln -sfn $repo/$f $d/$f; done
 for f in aapt.py unpack_aars.py android-libs; do ln -sfn $repo/build/$f $d/build/$f; done
-: > $d/build/excluded.txt; [ -n "${EXCLUDE:-}" ] && cp "$EXCLUDE" $d/build/excluded.txt
-ln -sfn $repo/src/main/java $d/src/main/java
+cp "${EXCLUDE:-$repo/build/excluded.txt}" $d/build/excluded.txt
+ln -sfn $repo/src/main/java $d/src/main/java; ln -sfn $repo/src/test $d/src/test
 rm -rf $d/src/main/res $d/src/main/AndroidManifest.xml $d/src/main/assets
 if [ -f $repo/src/main/AndroidManifest.xml ] && python3 $repo/build/aapt.py $repo /tmp/dev-aapt-$name >/dev/null 2>&1; then
   ln -sfn $repo/src/main/res $d/src/main/res; ln -sfn $repo/src/main/AndroidManifest.xml $d/src/main/AndroidManifest.xml
@@ -19,6 +19,7 @@ else
 fi
 sed 's#<dependency><groupId>net.miridex.medical</groupId><artifactId>stub-libs</artifactId><version>1.0</version></dependency>#<dependency><groupId>net.miridex.medical</groupId><artifactId>stub-libs</artifactId><version>1.0</version><scope>system</scope><systemPath>'$repo'/stubs/libs/target/stub-libs-1.0.jar</systemPath></dependency>#' $repo/app/pom.xml > $d/app/pom.xml
 [ -f $repo/stubs/libs/target/stub-libs-1.0.jar ] || sed -i '/stub-libs/d' $d/app/pom.xml
-mvn -B -q -o -f $d/app/pom.xml compile > $d/log.txt 2>&1
+if [ -n "${TEST:-}" ]; then mvn -B -o -f $d/app/pom.xml test -Dtest="$TEST" -Dsurefire.failIfNoSpecifiedTests=false > $d/log.txt 2>&1; grep -E 'Tests run:|FAIL' $d/log.txt | tail -5
+else mvn -B -q -o -f $d/app/pom.xml compile > $d/log.txt 2>&1; fi
 grep -E '^\[ERROR\] (file:|/)' $d/log.txt | sed -E "s#file://##; s#$d/app/target/src-main/##" > $d/errors.txt
 echo "$(wc -l < $d/errors.txt) errors in $d/errors.txt (full log $d/log.txt)"
