@@ -160,6 +160,7 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
         binding.screeningTile.root.setOnClickListener { launchUrl(FIXTURE.SCREENING_URL) }
         binding.diseaseDiagnosisTile.root.setOnClickListener { launchUrl(FIXTURE.DISEASE_DIAGNOSIS_URL) }
 
+        binding.layoutToolbar.btnMenu.setOnClickListener { toolbarViewModel.onClick(Event.Menu) }
         toolbarViewModel.liveClickEvent.observe(this) {
             when (it) {
                 Event.Menu -> supportFragmentManager.beginTransaction()

@@ -43,15 +43,19 @@ class LoginViewModel(private val size: Size) : ViewModel() {
         // the use case result.
         liveResponse.postValue(Wait())
 
+        // The request waits for the token, so the first one sends it too.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isSuccessful) {
                 Log.w("login fcm", "Fetching FCM registration token failed", task.exception ?: Throwable("fcm token retrieval failed"))
-                return@OnCompleteListener
+            } else {
+                fcmToken = task.result
+                Log.d("login fcm","fcm token received")
             }
-            fcmToken = task.result
-            Log.d("login fcm","fcm token received")
+            send(phone, countryId, otpType)
         })
+    }
 
+    private fun send(phone: String?, countryId: Int, otpType: Int) {
         // Example: a 1080 by 2340 screen gives "1080*2340".
         val screen = "${size.width}*${size.height}"
         val cpuArchitecture: String = System.getProperty("os.arch")

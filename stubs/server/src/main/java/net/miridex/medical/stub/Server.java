@@ -109,12 +109,15 @@ public final class Server {
             s.start();
             servers.add(s);
         }
+        if (bind == null) for (String line : Files.readAllLines(file("hosts", "hosts")))
+            if (line.trim().endsWith(" messaging.example")) Telemedicine.start(ssl, line.trim().split("\\s+")[0], port, pool);
         System.out.println("[stub] HTTPS on " + addresses + " port " + port);
     }
 
     public static synchronized void stop() {
         servers.forEach(s -> s.stop(0));
         servers.clear();
+        if (Telemedicine.server != null) try { Telemedicine.server.close(); } catch (Exception ignored) {}
         if (pool != null) pool.shutdownNow();
         pool = null;
     }
@@ -150,8 +153,8 @@ public final class Server {
                 r = error(500, String.valueOf(e));
             }
             System.out.println("[stub] " + method + " " + ex.getRequestURI() + " -> " + r.code);
-            byte[] b = GSON.toJson(r.body).getBytes(UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            byte[] b = r.body instanceof byte[] raw ? raw : GSON.toJson(r.body).getBytes(UTF_8);
+            ex.getResponseHeaders().set("Content-Type", r.body instanceof byte[] ? "application/zip" : "application/json; charset=UTF-8");
             ex.sendResponseHeaders(r.code, b.length);
             ex.getResponseBody().write(b);
         } catch (Exception e) {
@@ -189,6 +192,8 @@ public final class Server {
                     if (c.getAsJsonObject().get("Iso").getAsString().equalsIgnoreCase(country)) items.add(c);
                 return new Reply(200, Map.of("items", items, "count", items.size(), "hasMore", false, "limit", 25, "offset", 0));
             }
+            case "GET /translate/language_pack_en.zip", "GET /translate/language_pack_ar.zip":
+                return SignIn.languagePack(path);
             case "POST " + AUTH + "/generate-otp":
                 return generateOtp(f);
             case "POST " + AUTH + "/validate-otp":
@@ -216,8 +221,10 @@ public final class Server {
             case "POST /__admin/country":
                 country = q.getOrDefault("iso", country);
                 return status("success");
-            default:
-                return error(404, "no such endpoint");
+            default: {
+                Reply home = Home.route(method, path, q, f, auth);
+                return home != null ? home : error(404, "no such endpoint");
+            }
         }
     }
 
@@ -230,6 +237,7 @@ public final class Server {
         o.addProperty("mobile", mobile);
         o.addProperty("otp", code);
         o.addProperty("OtpType", f.getOrDefault("OtpType", "1"));
+        o.addProperty("device_details", f.get("device_details"));
         otps.put(mobile, o);
         System.out.println("[stub] OTP for " + mobile + ": " + code + ("2".equals(f.get("OtpType")) ? " (call)" : " (sms)"));
         JsonObject r = (JsonObject) status("success").body;

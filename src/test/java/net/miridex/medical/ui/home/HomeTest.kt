@@ -1,0 +1,275 @@
+package net.miridex.medical.ui.home
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import net.miridex.medical.data.datastore.AuthenticationDataStore
+import net.miridex.medical.data.datastore.PreferenceKeys
+import net.miridex.medical.stub.Host
+import net.miridex.medical.stub.StubServer
+import net.miridex.medical.ui.splash.SplashActivity
+import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.FirebaseMessaging
+import net.miridex.medical.R
+import net.miridex.medical.data.FIXTURE
+import net.miridex.medical.model.ExpertiseFilter
+import net.miridex.medical.model.RatingResponse
+import net.miridex.medical.model.Reject
+import net.miridex.medical.model.ServiceType
+import net.miridex.medical.model.ServiceTypeFilter
+import net.miridex.medical.data.Success
+import net.miridex.medical.ui.splash.SplashViewModel
+import net.miridex.medical.ui.booked.BookingHistoryActivity
+import net.miridex.medical.ui.health.summary.HealthDocumentarySummaryActivity
+import net.miridex.medical.ui.profile.ProfileActivity
+import net.miridex.medical.ui.select.booking.SelectDoctorActivity
+import net.miridex.medical.ui.select.expertise.SelectExpertiseActivity
+import net.miridex.medical.ui.select.medical.center.SelectMedicalCenterActivity
+import net.miridex.medical.ui.settings.SettingsActivity
+import net.miridex.medical.ui.wallet.WalletActivity
+import net.miridex.medical.ui.dialogs.messages.RateAppDialog
+import net.miridex.medical.ui.health.weight.OkCancelDialogFragment
+import net.miridex.medical.ui.language.LanguageSelectionActivity
+import net.miridex.medical.ui.login.LoginActivity
+import net.miridex.medical.ui.rule.PrivacyPolicyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Home jobs, from the app's start as a signed-in user, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Signs [mobile] in as the auto sign-in path finds it: a stored token the server issued. */
+    private fun start(mobile: String, setUp: () -> Unit = {}) = launch(mobile, setUp) as HomeActivity
+
+    private fun launch(mobile: String, setUp: () -> Unit): Activity {
+        StubServer.start()
+        StubServer.admin("min-version?value=71")
+        val issued = JsonParser.parseString(StubServer.admin("token?mobile=$mobile")).asJsonObject
+        runBlocking {
+            AuthenticationDataStore(app).apply {
+                save(PreferenceKeys.PHONE, mobile)
+                save(PreferenceKeys.TOKEN, issued["GUID"].asString)
+                save(PreferenceKeys.PERSON_ID, issued["PersonId"].asInt)
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        setUp()
+        return Host.follow(Intent(app, SplashActivity::class.java))
+    }
+
+    private fun opened(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun refresh(home: HomeActivity) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(home.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun dashboardShowsBannersExpertiseCreditBlogsAndRefreshFindsTheNextBooking() {
+        val mobile = "989120001001"
+        val home = start(mobile)
+        StubServer.idleUntil { Host.texts(home).contains("Sleep and the heart") }
+        assertEquals(2, home.binding.rclSliderBanner.adapter!!.itemCount)
+        assertEquals(3, home.binding.rclExpertise.adapter!!.itemCount)
+        assertTrue(Host.texts(home).containsAll(listOf("250,000 ریال", "Ten tips for winter")))
+        assertFalse(home.binding.viewNextBooking.root.isShown)
+        assertTrue(home.findViewById<View>(R.id.importantServiceFourth).isShown)
+
+        StubServer.admin("booking?mobile=$mobile")
+        refresh(home)
+        StubServer.idleUntil { home.binding.viewNextBooking.root.isShown }
+        assertTrue(Host.texts(home).contains("1405/10/01 ساعت 10:30"))
+    }
+
+    @Test
+    fun screeningBookingShowsTheScreeningCard() {
+        val home = start("989120001002") { StubServer.admin("booking?mobile=989120001002&kind=screening") }
+        StubServer.idleUntil { home.binding.viewNextScreening.root.isShown }
+        assertFalse(home.binding.viewNextBooking.root.isShown)
+        assertEquals("https://clinic-app.example/screening/blood", home.bookingHistoryViewModel.liveNextScreeningBooking.value?.pageLink)
+    }
+
+    @Test
+    fun failedBlogLoadLeavesTheListsEmptyAndRefreshRecovers() {
+        StubServer.start()
+        StubServer.admin("fail?path=/blogapi&on=1")
+        val home = start("989120001003")
+        assertFalse(home.binding.swipeRefreshLayout.isRefreshing)
+        assertFalse(Host.texts(home).contains("Sleep and the heart"))
+        StubServer.admin("fail?path=/blogapi")
+        refresh(home)
+        StubServer.idleUntil { Host.texts(home).contains("Sleep and the heart") }
+    }
+
+    @Test
+    fun tilesOpenTheirScreensWithTheirFilters() {
+        val home = start("989120001004")
+        val b = home.binding
+        val tiles = listOf(
+            b.layoutBooking.root to ServiceType.Visit, b.layoutBookingVideo.root to ServiceType.Video,
+            b.layoutBookingPhone.root to ServiceType.Phone, b.layoutBookingText.root to ServiceType.Chat
+        )
+        for ((tile, type) in tiles) {
+            tile.performClick()
+            val intent = opened()
+            assertEquals(SelectExpertiseActivity::class.java.name, intent.component!!.className)
+            assertEquals(type, ((intent.getSerializableExtra("filters") as List<*>)[0] as ServiceTypeFilter).serviceType)
+        }
+        val screens = listOf(
+            home.findViewById<View>(R.id.importantServiceSecond) to SelectMedicalCenterActivity::class.java,
+            home.findViewById<View>(R.id.importantServiceFourth) to BookingHistoryActivity::class.java,
+            b.layoutHealthInfo.root to HealthDocumentarySummaryActivity::class.java,
+            b.layoutWallet.root to WalletActivity::class.java, b.layoutProfile.root to ProfileActivity::class.java
+        )
+        for ((tile, screen) in screens) {
+            tile.performClick()
+            assertEquals(screen.name, opened().component!!.className)
+        }
+        StubServer.idleUntil { b.rclExpertise.findViewHolderForAdapterPosition(1) != null }
+        b.rclExpertise.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val intent = opened()
+        assertEquals(SelectDoctorActivity::class.java.name, intent.component!!.className)
+        assertEquals(12, ((intent.getSerializableExtra("filters") as List<*>)[0] as ExpertiseFilter).group!!.expertiseGroupId)
+    }
+
+    @Test
+    fun linksLeaveForTheBrowser() {
+        val home = start("989120001005")
+        val b = home.binding
+        StubServer.idleUntil { b.rclSliderBanner.findViewHolderForAdapterPosition(0) != null && b.rclBlogNew.findViewHolderForAdapterPosition(0) != null }
+        val links = listOf(
+            b.rclSliderBanner.findViewHolderForAdapterPosition(0)!!.itemView to "https://clinic-app.example/offers/video?auth=",
+            b.rclBlogNew.findViewHolderForAdapterPosition(0)!!.itemView to "https://clinic-blog.example/sleep-heart",
+            b.fabSupport to FIXTURE.SUPPORT, b.btnInstagramLink to FIXTURE.INSTAGRAM,
+            b.screeningTile.root to FIXTURE.SCREENING_URL + "?auth=", b.diseaseDiagnosisTile.root to FIXTURE.DISEASE_DIAGNOSIS_URL + "?auth="
+        )
+        for ((view, url) in links) {
+            view.performClick()
+            val intent = opened()
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertTrue(intent.dataString, intent.dataString!!.startsWith(url))
+        }
+    }
+
+    @Test
+    fun homeRegistersTheFcmTokenForThePerson() {
+        val mobile = "989120001006"
+        start(mobile)
+        val token = FirebaseMessaging.getInstance().token.result
+        StubServer.idleUntil { StubServer.admin("fcm?mobile=$mobile").contains(token) }
+    }
+
+    @Test
+    fun sideMenuShowsTheUserAndEachButtonOpensItsTarget() {
+        val home = start("989120001007")
+        fun press(id: Int) {
+            if (home.findViewById<View>(id)?.isShown != true) home.binding.layoutToolbar.btnMenu.performClick()
+            StubServer.idleUntil { home.findViewById<View>(id)?.isShown == true }
+            home.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        press(R.id.btnOne)
+        assertEquals(HomeActivity::class.java.name, opened().component!!.className)
+        home.binding.layoutToolbar.btnMenu.performClick()
+        StubServer.idleUntil { Host.texts(home).contains("Test User") }
+        assertTrue(Host.texts(home).containsAll(listOf("989120001007", home.getString(R.string.txt_app_version, "6.5.1-GP"))))
+        val screens = mapOf(
+            R.id.btnTwo to BookingHistoryActivity::class.java, R.id.btnThree to WalletActivity::class.java,
+            R.id.btnFour to HealthDocumentarySummaryActivity::class.java, R.id.btnFive to SettingsActivity::class.java,
+            R.id.btnNine to AboutUsActivity::class.java
+        )
+        for ((id, screen) in screens) {
+            press(id)
+            assertEquals(screen.name, opened().component!!.className)
+        }
+        press(R.id.btnSix)
+        assertEquals("https://profile-links.example/clinic", opened().dataString)
+        press(R.id.btnSeven)
+        val share = opened()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(home.getString(R.string.share_motto_bazaar), share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        press(R.id.btnEight)
+        assertTrue(home.supportFragmentManager.fragments.any { it is RateAppDialog })
+        press(R.id.btnTen)
+        assertTrue(home.supportFragmentManager.fragments.any { it is OkCancelDialogFragment })
+    }
+
+    private fun logOut(home: HomeActivity) {
+        home.binding.layoutToolbar.btnMenu.performClick()
+        StubServer.idleUntil { home.findViewById<View>(R.id.btnTen)?.isShown == true }
+        home.findViewById<View>(R.id.btnTen).performClick()
+        StubServer.idleUntil { Host.latestDialog() != null }
+        Host.latestDialog()!!.findViewById<View>(R.id.btnAccept).performClick()
+    }
+
+    @Test
+    fun logOutRevokesTheTokenBlanksTheKeysAndTheNextStartAsksForTheLanguage() {
+        val mobile = "989120001008"
+        val home = start(mobile)
+        val token = runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN)!! }
+        logOut(home)
+        StubServer.idleUntil { home.isFinishing && runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN) } == "" }
+        val check = SplashViewModel(token, mobile).apply { checkAuthentication() }
+        StubServer.idleUntil { (check.liveAuthenticationResponse.value as? Success)?.result?.result?.status == "fail" }
+        assertTrue(Host.follow(Intent(app, SplashActivity::class.java)) is LanguageSelectionActivity)
+    }
+
+    @Test
+    fun logOutRefusedByTheServerKeepsTheUserSignedIn() {
+        StubServer.start()
+        StubServer.admin("fail?path=/MedicalService/resources/auth/logOut&on=1")
+        try {
+            val home = start("989120001009")
+            logOut(home)
+            StubServer.idleUntil { ShadowToast.getLatestToast() != null }
+            assertFalse(home.isFinishing)
+            assertTrue(runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN) }!!.isNotEmpty())
+        } finally {
+            StubServer.admin("fail?path=/MedicalService/resources/auth/logOut")
+        }
+    }
+
+    @Test
+    fun privacyPolicyLinkOnTheLoginScreenShowsThePolicy() {
+        StubServer.start()
+        val login = Host.follow(Intent(app, LoginActivity::class.java).putExtra("IP", "98")) as LoginActivity
+        login.findViewById<View>(R.id.txtPolicy).performClick()
+        val policy = Host.follow(opened())
+        assertTrue(policy is PrivacyPolicyActivity)
+        assertTrue(Host.texts(policy).contains(policy.getString(R.string.privacy_policy)))
+    }
+
+    @Test
+    fun unratedFinishedVisitOpensTheRatingScreen() {
+        val rating = launch("989120001010") { StubServer.admin("booking?mobile=989120001010&kind=unrated") }
+        assertTrue(rating is RatingActivity)
+        assertEquals(499, (rating.intent.getSerializableExtra("rating") as RatingResponse).bookingId)
+        assertEquals("home", rating.intent.getStringExtra("rating_source"))
+    }
+
+    @Test
+    fun callActionWhileHomeIsOpenGoesOverTheTelemedicineSocket() {
+        val home = start("989120001011")
+        home.sendBroadcast(
+            Intent(FIXTURE.NOTIFICATION_ACTION_BROADCAST).setPackage(home.packageName)
+                .putExtra("net.miridex.medical.NOTIFICATION_USER_ACTION", Reject("room-7", "989120001011"))
+        )
+        fun received() = StubServer.admin("socket").substringAfter("/989120001011/p/token").substringBefore("sockets/")
+        StubServer.idleUntil { "room-7" in received() }
+        assertTrue(received(), "callreject" in received())
+    }
+}
