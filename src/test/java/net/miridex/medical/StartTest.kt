@@ -1,11 +1,9 @@
 package net.miridex.medical
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app's start from its launcher activity, and the dependency injection it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +42,6 @@ class StartTest {
 
     private fun launch() = Host.follow(Intent(app, SplashActivity::class.java), quietMillis = 1500)
 
-    private fun signIn(mobile: String) = runBlocking {
-        val person = JsonParser.parseString(StubServer.admin("token?mobile=$mobile")).asJsonObject
-        store.save(PreferenceKeys.PHONE, mobile)
-        store.save(PreferenceKeys.TOKEN, person["GUID"].asString)
-        store.save(PreferenceKeys.PERSON_ID, person["PersonId"].asInt)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-
     @Test
     fun newUserEndsOnLanguageSelectionWithTheServersCountry() {
         val screen = launch()
@@ -62,7 +51,7 @@ class StartTest {
 
     @Test
     fun storedSignInEndsOnHome() {
-        signIn("989120000002")
+        StubServer.signIn("989120000002")
         assertTrue(launch() is HomeActivity)
     }
 
@@ -76,7 +65,7 @@ class StartTest {
 
     @Test
     fun homeGetsItsInjectedFieldsAndTheTelemedicineSocket() {
-        signIn("989120000003")
+        StubServer.signIn("989120000003")
         val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
         val again = Robolectric.buildActivity(HomeActivity::class.java).create().get()
         val component = (app as GeneratedComponentManager<*>).generatedComponent()

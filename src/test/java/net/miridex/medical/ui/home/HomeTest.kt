@@ -1,12 +1,10 @@
 package net.miridex.medical.ui.home
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import net.miridex.medical.data.datastore.AuthenticationDataStore
 import net.miridex.medical.data.datastore.PreferenceKeys
@@ -58,15 +56,7 @@ class HomeTest {
     private fun launch(mobile: String, setUp: () -> Unit): Activity {
         StubServer.start()
         StubServer.admin("min-version?value=71")
-        val issued = JsonParser.parseString(StubServer.admin("token?mobile=$mobile")).asJsonObject
-        runBlocking {
-            AuthenticationDataStore(app).apply {
-                save(PreferenceKeys.PHONE, mobile)
-                save(PreferenceKeys.TOKEN, issued["GUID"].asString)
-                save(PreferenceKeys.PERSON_ID, issued["PersonId"].asInt)
-            }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        StubServer.signIn(mobile)
         setUp()
         return Host.follow(Intent(app, SplashActivity::class.java))
     }
