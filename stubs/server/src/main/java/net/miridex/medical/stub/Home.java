@@ -72,7 +72,7 @@ final class Home {
         }
         if (mobile == null || !path.startsWith(V101 + "/Persons/" + persons.get(mobile).get("PersonId").getAsString())) return null;
         if (method.equals("POST") && path.endsWith("/FinancialView"))
-            return new Reply(200, Map.of("result", data.get("credit")));
+            return new Reply(200, Map.of("result", credit(mobile)));
         if (method.equals("GET") && path.endsWith("/BookingsView"))
             return items(nextBooking.containsKey(mobile) ? List.of(nextBooking.get(mobile)) : List.of());
         if (method.equals("POST") && path.split("/").length == 6) // hasRating: an unrated finished booking, else {}

@@ -49,9 +49,18 @@ public final class Server {
     static final Map<String, JsonObject> persons = new ConcurrentHashMap<>(); // by mobile
     static final Map<String, String> tokens = new ConcurrentHashMap<>(); // token -> mobile
     static final Map<String, JsonObject> otps = new ConcurrentHashMap<>(); // mobile -> last OTP
+    static final Map<String, Integer> credits = new ConcurrentHashMap<>(); // mobile -> wallet credit
+    static final Map<Integer, JsonObject> bookings = new ConcurrentHashMap<>(); // BookingId -> the row BookingsView gives, with PersonId
     static int nextPersonId;
 
     record Reply(int code, Object body) {}
+
+    interface Route {
+        Reply route(String method, String path, Map<String, String> q, Map<String, String> f, String auth);
+    }
+
+    /** The parts of the stand-in, each answering its own requests (null for the others). */
+    static final List<Route> ROUTES = List.of(Home::route);
 
     public static void main(String[] args) throws Exception {
         for (String a : args) {
@@ -109,15 +118,19 @@ public final class Server {
             s.start();
             servers.add(s);
         }
-        if (bind == null) for (String line : Files.readAllLines(file("hosts", "hosts")))
-            if (line.trim().endsWith(" messaging.example")) Telemedicine.start(ssl, line.trim().split("\\s+")[0], port, pool);
+        if (bind == null) for (String line : Files.readAllLines(file("hosts", "hosts"))) {
+            String[] f = line.trim().split("\\s+");
+            if (f.length < 2 || !WS_HOSTS.contains(f[1])) continue;
+            if (f[1].equals("messaging.example")) Telemedicine.start(ssl, f[0], port, pool);
+        }
         System.out.println("[stub] HTTPS on " + addresses + " port " + port);
     }
 
     public static synchronized void stop() {
         servers.forEach(s -> s.stop(0));
         servers.clear();
-        if (Telemedicine.server != null) try { Telemedicine.server.close(); } catch (Exception ignored) {}
+        WebSocket.servers.forEach(s -> { try { s.close(); } catch (Exception ignored) {} });
+        WebSocket.servers.clear();
         if (pool != null) pool.shutdownNow();
         pool = null;
     }
@@ -132,6 +145,8 @@ public final class Server {
         persons.clear();
         tokens.clear();
         otps.clear();
+        credits.clear();
+        bookings.clear();
         nextPersonId = 1;
         for (JsonElement e : data.getAsJsonArray("persons")) {
             JsonObject p = e.getAsJsonObject();
@@ -222,8 +237,11 @@ public final class Server {
                 country = q.getOrDefault("iso", country);
                 return status("success");
             default: {
-                Reply home = Home.route(method, path, q, f, auth);
-                return home != null ? home : error(404, "no such endpoint");
+                for (Route part : ROUTES) {
+                    Reply r = part.route(method, path, q, f, auth);
+                    if (r != null) return r;
+                }
+                return error(404, "no such endpoint");
             }
         }
     }
@@ -258,6 +276,11 @@ public final class Server {
         r.addProperty("GUID", issueToken(mobile));
         r.add("PersonId", p.get("PersonId"));
         return new Reply(200, r);
+    }
+
+    /** The wallet credit of a person, starting at the data file's. */
+    static int credit(String mobile) {
+        return credits.computeIfAbsent(mobile, m -> data.get("credit").getAsInt());
     }
 
     static boolean blank(String s) {
