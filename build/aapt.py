@@ -87,13 +87,20 @@ for aar in aars:
         application.append(node)
 merged = os.path.join(target, "AndroidManifest.xml")
 app.write(merged, encoding="utf-8", xml_declaration=True)
+# aapt 10's framework knows no foreground service type after API 29: it links a copy without shortService.
+linked = os.path.join(target, "aapt", "AndroidManifest.xml")
+os.makedirs(os.path.dirname(linked), exist_ok=True)
+with open(merged, encoding="utf-8") as f:
+    text = f.read()
+with open(linked, "w", encoding="utf-8") as f:
+    f.write(re.sub(r'\s+android:foregroundServiceType="shortService"', "", text))
 
 gen = os.path.join(target, "generated-sources", "r")
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 apk = os.path.join(target, "resources.ap_")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "--no-version-vectors",
-       "-M", merged, "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(packages)]
+       "-M", linked, "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(packages)]
 if os.path.isdir(os.path.join(main, "assets")):
     cmd += ["-A", os.path.join(main, "assets")]
 for d in res_dirs:

@@ -39,7 +39,17 @@ class JanusWSClientImpl(private val client: OkHttpClient, private val moshi: Mos
             .lifecycle(session)
             .build()
             .create(JanusWSApi::class.java)
-        session.start()
+    }
+
+    /**
+     * Scarlet tells of the opening before it lets messages through, so a refused message is tried
+     * again for up to a second.
+     */
+    private fun send(request: Any) {
+        repeat(50) {
+            if (api.send(request)) return
+            Thread.sleep(20)
+        }
     }
 
     override fun closeWS() {
@@ -47,37 +57,41 @@ class JanusWSClientImpl(private val client: OkHttpClient, private val moshi: Mos
         lifecycle = null
     }
 
-    override fun create(request: JanusCreateSessionRequest) { api.send(request) }
+    override fun create(request: JanusCreateSessionRequest) { send(request) }
 
-    override fun attach(request: JanusAttachSessionRequest) { api.send(request) }
+    override fun attach(request: JanusAttachSessionRequest) { send(request) }
 
-    override fun call(request: JanusCallRequest) { api.send(request) }
+    override fun call(request: JanusCallRequest) { send(request) }
 
-    override fun claim(request: JanusClaimRequest) { api.send(request) }
+    override fun claim(request: JanusClaimRequest) { send(request) }
 
-    override fun register(request: JanusRegisterRequest) { api.send(request) }
+    override fun register(request: JanusRegisterRequest) { send(request) }
 
-    override fun publish(request: JanusCallRequest) { api.send(request) }
+    override fun publish(request: JanusCallRequest) { send(request) }
 
-    override fun subscriptionStart(request: JanusCallRequest) { api.send(request) }
+    override fun subscriptionStart(request: JanusCallRequest) { send(request) }
 
-    override fun answer(request: JanusAnswerRequest) { api.send(request) }
+    override fun answer(request: JanusAnswerRequest) { send(request) }
 
-    override fun hangup(request: JanusHangupRequest) { api.send(request) }
+    override fun hangup(request: JanusHangupRequest) { send(request) }
 
-    override fun joinRoom(request: JanusJoinRoomRequest) { api.send(request) }
+    override fun joinRoom(request: JanusJoinRoomRequest) { send(request) }
 
-    override fun keepAlive(request: JanusKeepAliveSessionRequest) { api.send(request) }
+    override fun keepAlive(request: JanusKeepAliveSessionRequest) { send(request) }
 
-    override fun offer(request: JanusOfferRequest) { api.send(request) }
+    override fun offer(request: JanusOfferRequest) { send(request) }
 
-    override fun subscribe(request: JanusJoinRoomRequest) { api.send(request) }
+    override fun subscribe(request: JanusJoinRoomRequest) { send(request) }
 
-    override fun subscribeAttach(request: JanusAttachSessionRequest) { api.send(request) }
+    override fun subscribeAttach(request: JanusAttachSessionRequest) { send(request) }
 
-    override fun trickleCandidate(request: JanusTrickleCandidateRequest) { api.send(request) }
+    override fun trickleCandidate(request: JanusTrickleCandidateRequest) { send(request) }
 
-    override fun getObserveWebSocketEvent(): Flowable<WebSocket.Event> = api.observeWebSocketEvent()
+    /**
+     * The socket opens once its events are observed, so the opening event is never missed.
+     */
+    override fun getObserveWebSocketEvent(): Flowable<WebSocket.Event> =
+        api.observeWebSocketEvent().doOnSubscribe { lifecycle?.start() }
 
     override fun getObserveJanusEvent(): Flowable<JanusEventResponse> = api.observeJanusEvent()
 }

@@ -39,6 +39,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
 
 import net.miridex.medical.ui.booked.BookingHistoryActivity_GeneratedInjector;
+import net.miridex.medical.ui.booked.details.SelectCreditOrBankDialogFragment_GeneratedInjector;
 import net.miridex.medical.ui.booked.details.ShowBookingHistoryDetailActivity_GeneratedInjector;
 import net.miridex.medical.ui.chat.ChatActivity_GeneratedInjector;
 import net.miridex.medical.ui.home.HomeActivity_GeneratedInjector;
@@ -179,6 +180,7 @@ public final class BaseApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
+      SelectCreditOrBankDialogFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {

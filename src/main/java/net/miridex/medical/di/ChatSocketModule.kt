@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 
 @Module
 object ChatSocketModule {
+    @ChatWebsocket
     @Provides
     fun provideChatWss(
         dataStore: AuthenticationDataStore
@@ -51,13 +52,14 @@ object ChatSocketModule {
      * Unscoped, so each injection builds a new Scarlet. The socket is open only while both
      * lifecycles are started, and reconnects are spaced by 2,000 ms steps.
      */
+    @ChatWebsocket
     @Provides
     fun provideChatScarlet(
         client: OkHttpClient,
         baseApplication: BaseApplication,
         chatSessionOnLifecycle: ChatSessionOnLifecycle,
         appConnectivityOnLifecycle: AppConnectivityOnLifecycle,
-        wss: String
+        @ChatWebsocket wss: String
     ) = Scarlet.Builder()
         .webSocketFactory(client.newWebSocketFactory(wss))
         .addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -69,9 +71,10 @@ object ChatSocketModule {
     /**
      * Singleton, so every consumer shares one socket service.
      */
+    @ChatWebsocket
     @Singleton
     @Provides
-    fun provideChatWebSocketService(scarlet: Scarlet): DrmycoSocketApi {
+    fun provideChatWebSocketService(@ChatWebsocket scarlet: Scarlet): DrmycoSocketApi {
         return scarlet.create(DrmycoSocketApi::class.java)
     }
 }

@@ -43,6 +43,8 @@ import net.miridex.medical.socket.ChatSessionOnLifecycle;
 import net.miridex.medical.socket.DrmycoSocketApi;
 import net.miridex.medical.ui.booked.BookingHistoryActivity;
 import net.miridex.medical.ui.booked.BookingHistoryActivity_MembersInjector;
+import net.miridex.medical.ui.booked.details.SelectCreditOrBankDialogFragment;
+import net.miridex.medical.ui.booked.details.SelectCreditOrBankDialogFragment_MembersInjector;
 import net.miridex.medical.ui.booked.details.ShowBookingHistoryDetailActivity;
 import net.miridex.medical.ui.booked.details.ShowBookingHistoryDetailActivity_MembersInjector;
 import net.miridex.medical.ui.chat.ChatActivity;
@@ -373,6 +375,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectSelectCreditOrBankDialogFragment(
+        SelectCreditOrBankDialogFragment selectCreditOrBankDialogFragment) {
+      SelectCreditOrBankDialogFragment_MembersInjector.injectScoreCacheDataStore(selectCreditOrBankDialogFragment, singletonCImpl.provideScoreCacheDataStoreProvider.get());
     }
   }
 

@@ -117,10 +117,10 @@ class Shift(
 }
 
 /**
- * Returns the absolute difference as an Int, so 3 minus 5 gives 2.
+ * Returns the difference as an Int, so 3 minus 5 gives -2 (a discount above the price is not turned into a charge).
  */
 infix fun Number.minus(second: Number): Number {
-    return Math.abs(this.toLong() - second.toLong()).toInt()
+    return (this.toLong() - second.toLong()).toInt()
 }
 
 infix fun Number.plus(second: Number): Number = (this.toLong() + second.toLong()).toInt()

@@ -29,9 +29,11 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
     private final androidx.appcompat.widget.AppCompatTextView mboundView3;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView7;
 
     public DialogBookingResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogBookingResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,6 +136,7 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
         java.lang.String dataServiceTitle = null;
         java.lang.String patientFullName = null;
         java.lang.String reservationText = null;
+        java.lang.String codeText = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 java.lang.String dataShiftDateShamsi = null;
@@ -144,6 +149,9 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
                         dataDoctorName = data.getDoctorName();
                         // read data.ServiceTitle
                         dataServiceTitle = data.getServiceTitle();
+                        // read data.Resualt == false ? data.Msg : @string/booking_code_price(data.Code, rial(data.PriceUnconfirm))
+                        codeText = Boolean.FALSE.equals(data.getResualt()) ? data.getMsg() : mboundView7.getResources().getString(net.zenlevio.medical.R.string.booking_code_price,
+                                String.valueOf(data.getCode()), net.miridex.medical.core.Tools.Currency.rial(data.getPriceUnconfirmed()));
                     }
             }
                 if (data != null) {
@@ -169,6 +177,7 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataDoctorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataServiceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, codeText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -200,8 +200,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         weight: Weight,
         callback: ContinuationCallback<Weight>
     ) {
-        // A null weight id is sent as 0, so the request still goes out. Retrofit calls onResponse
-        // for any HTTP status, so the callback reports success whenever the server answers, and it
+        // A null weight id is sent as 0, so the request still goes out. On success the callback
         // returns the weight that was passed in.
         return api.deleteWeight(weight.personId, weight.id ?: 0, accessToken = basicAuthorization(mobile,token)).enqueue(object :
             Callback<Unit> {
@@ -214,8 +213,8 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                // Success is reported for any server response, error statuses included.
-                callback.success(weight)
+                // An error status is a failure.
+                if (response.isSuccessful) callback.success(weight) else callback.fail(response.message())
             }
         })
     }
@@ -313,7 +312,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(height)
+                if (response.isSuccessful) callback.success(height) else callback.fail(response.message())
             }
         })
     }
@@ -339,7 +338,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(pressure)
+                if (response.isSuccessful) callback.success(pressure) else callback.fail(response.message())
             }
         })
     }
@@ -365,7 +364,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(glucose)
+                if (response.isSuccessful) callback.success(glucose) else callback.fail(response.message())
             }
         })
     }

@@ -19,14 +19,16 @@ class GetCreditUseCase(
     private val mobile: String,
     val request: PersonGeneralRequest,
     private val personId: Int,
-    private val scoreCacheDataStore: DataStore<Int>
+    private val scoreCacheDataStore: DataStore<Int>,
+    // true reads the server even when a credit is cached (after a payment)
+    private val fresh: Boolean = false
 ) : UseCase<Response<Int>> {
     // Serves the cached credit when present, otherwise fetches it and caches the result
     override suspend fun invoke(): ApiResponse<Response<Int>> = suspendCoroutine { continuation ->
         val readState = scoreCacheDataStore.read()
         // The cache holds a single Int with no personId key, so a cached value is returned for any
         // personId.
-        if (readState is FailureState) {
+        if (readState is FailureState || fresh) {
             FinancialNetwork(mobile, token).getUserCreditAmount(
                 personId,
                 request,

@@ -19,8 +19,8 @@ class ShiftFinder(private val finder:String = "notInPerson;",
         finderString.apply {
             append(finder)
             // declaredFields lists only this class's own fields, not Finder's, in an order the JVM
-            // does not specify.
-            val properties = javaClass.declaredFields
+            // does not specify. (Inside apply, a bare javaClass would be the StringBuilder's.)
+            val properties = this@ShiftFinder.javaClass.declaredFields
             properties.forEach {
                 it.getAnnotation(FinderName::class.java)?.let { annotation ->
                     it.get(this@ShiftFinder)?.let { member ->

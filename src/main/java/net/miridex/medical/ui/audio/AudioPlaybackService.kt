@@ -146,7 +146,7 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
     }
     private fun info(){
         Log.i(TAG, "info()")
-        Log.i(TAG, "track info: " + mMediaPlayer?.trackInfo?.get(0))
+        Log.i(TAG, "track info: " + mMediaPlayer?.trackInfo?.getOrNull(0))
         // Duration and position are truncated to whole seconds, e.g. 12600 ms gives 12.
         mMediaPlayerStateListener?.onInfoPropagated(
             fileName ?: "UNKNOWN.mp3", mMediaPlayer?.duration?.div(1000) ?: 0,

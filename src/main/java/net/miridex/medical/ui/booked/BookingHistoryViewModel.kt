@@ -127,12 +127,15 @@ class BookingHistoryViewModel(
         // The same applies here: a first access also starts the lazy credit request.
         liveCredit.postValue(Wait())
         viewModelScope.launch {
-            val response = GetCreditUseCase(token, mobile,request, personId!!,dataStore).invoke()
+            val response = freshCredit()
             if (response is Success) liveCredit.postValue(response)
             else if (response is Failure<Response<Int>>)
                 liveCredit.postValue(Failure("server connection failed", MessageType.SERVER_CONNECTION_FAILED))
         }
     }
+
+    /** Reads the credit from the server into the app's cache (after a payment, a refund or a pull). */
+    private suspend fun freshCredit() = GetCreditUseCase(token, mobile, request, personId!!, dataStore, fresh = true).invoke()
 
     fun getNextBooking() {
         viewModelScope.launch {
@@ -187,7 +190,7 @@ class BookingHistoryViewModel(
                     request,
                     personId,
                     bookingId
-                ).invoke()
+                ).invoke().also { freshCredit() }
             )
         }
     }
@@ -200,7 +203,7 @@ class BookingHistoryViewModel(
                     request,
                     personId,
                     bookingId
-                ).invoke()
+                ).invoke().also { freshCredit() }
             )
         }
     }

@@ -93,14 +93,6 @@ class FcmHelperService : Service() {
         mWebSocketClient = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake?) {
                 Log.d(TAG, "ws opened")
-
-                IntentFilter("net.miridex.medical.NOTIFICATION_ACTION_BROADCAST").apply {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                        registerReceiver(notificationActionBroadcast, this, Context.RECEIVER_NOT_EXPORTED)
-                    } else {
-                        registerReceiver(notificationActionBroadcast, this)
-                    }
-                }
             }
 
             override fun onMessage(message: String?) {
@@ -175,6 +167,14 @@ class FcmHelperService : Service() {
         super.onCreate()
         Log.i(TAG, "onCreate()")
         dataStore = AuthenticationDataStore(applicationContext)
+        // Registered once per service, not on every reconnect, so each action is sent once.
+        IntentFilter("net.miridex.medical.NOTIFICATION_ACTION_BROADCAST").apply {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(notificationActionBroadcast, this, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(notificationActionBroadcast, this)
+            }
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -111,14 +111,17 @@ class IncomingCallService : Service() {
                     when (action) {
                         is Reject -> {
                             // Clearing the flag means the pending signalling timer will not send
-                            // its own Reject for this call.
-                            shouldExecuteSignallingTimeout = false
+                            // its own Reject for this call. The timer's own Reject leaves it set,
+                            // or the next call's timer would be skipped.
+                            if (action.sender != "system") shouldExecuteSignallingTimeout = false
                             // A "callee" reject only removes the call notification. A "caller" or
                             // "system" reject replaces it with a missed-call notification under
                             // the same id 77. Any other sender changes nothing.
                             when (action.sender) {
                                 "callee" -> onServiceWorkDone(true)
-                                "caller", "system" -> onServiceWorkDone(isCallMissed = true, callInfo = callInfo)
+                                // The callreject signal has already posted the missed-call notice.
+                                "caller" -> onServiceWorkDone()
+                                "system" -> onServiceWorkDone(isCallMissed = true, callInfo = callInfo)
                             }
                         }
                         is Accept -> {
@@ -182,7 +185,8 @@ class IncomingCallService : Service() {
      */
     internal var shouldExecuteSignallingTimeout = true
 
-    private val ringtone: Ringtone by lazy {
+    // Null where the device has no default ringtone; the call still vibrates.
+    private val ringtone: Ringtone? by lazy {
         val notification = RingtoneManager.getDefaultUri(
             RingtoneManager.TYPE_RINGTONE
         )
@@ -669,13 +673,13 @@ class IncomingCallService : Service() {
             try {
                 // The isPlaying guard keeps a repeated callreq from restarting the ringtone and
                 // vibration.
-                if (!ringtone.isPlaying) {
-                    ringtone.isLooping = true
+                if (ringtone?.isPlaying != true) {
+                    ringtone?.isLooping = true
                     // The pattern has a 0 ms delay, 900 ms of vibration and a 900 ms pause. Repeat
                     // index 0 loops this 1.8 s cycle until cancel() is called.
                     val pattern = longArrayOf(0, 900, 900)
                     vibrator.vibrate(pattern, 0)
-                    ringtone.play()
+                    ringtone?.play()
                 }
             }
             catch (exception: Exception)
@@ -691,7 +695,7 @@ class IncomingCallService : Service() {
             stopRingtone()
         } else {
             try {
-                if (ringtone.isPlaying) ringtone.stop()
+                if (ringtone?.isPlaying == true) ringtone?.stop()
             }
             catch (exception: Exception) {
                 Log.e(TAG, "${exception.message}")

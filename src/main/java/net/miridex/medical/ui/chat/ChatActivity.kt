@@ -81,6 +81,7 @@ import net.miridex.medical.core.DownloaderImpl
 import net.miridex.medical.core.Log
 import net.miridex.medical.core.Tools
 import net.miridex.medical.data.datastore.AuthenticationDataStore
+import net.miridex.medical.di.ChatWebsocket
 import net.miridex.medical.model.AudioPlaybackAction
 import net.miridex.medical.model.Booking
 import net.miridex.medical.socket.ChatSessionOnLifecycle
@@ -114,6 +115,7 @@ class ChatActivity : Hilt_ChatActivity() {
     lateinit var chatSessionOnLifecycle: ChatSessionOnLifecycle
 
     @Inject
+    @ChatWebsocket
     lateinit var chatSocketService: DrmycoSocketApi
 
     internal val personId: Int? by lazy {
@@ -266,7 +268,7 @@ class ChatActivity : Hilt_ChatActivity() {
         startWebSocket()
     }
 
-    private fun parseSocketMessage(wssMessage: String) {
+    internal fun parseSocketMessage(wssMessage: String) {
         try {
             val message = Gson().fromJson(wssMessage, net.miridex.medical.model.Message::class.java)
             if (message.command != null) {

@@ -40,7 +40,7 @@ open class UserViewModel(
         // nor Failure is never posted, leaving Wait in place.
         liveCredit.postValue(Wait())
         viewModelScope.launch {
-            GetCreditUseCase(token, mobile, request, personId, dataStore).invoke().also {
+            GetCreditUseCase(token, mobile, request, personId, dataStore, fresh = true).invoke().also {
                 if (it is Success)
                     liveCredit.postValue(it)
                 else if (it is Failure)

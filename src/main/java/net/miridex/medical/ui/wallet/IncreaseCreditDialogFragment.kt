@@ -104,8 +104,11 @@ class IncreaseCreditDialogFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // onStart runs again on return from the payment page; only then has dialogState been set.
-        if (isVisible && dialogState)
+        if (isVisible && dialogState) {
+            // The payment may have raised the credit: read it again past the cache.
+            viewModel.refresh()
             dismiss()
+        }
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import net.zenlevio.medical.databinding.DialogSelectCreditOrBankBinding
@@ -21,7 +21,8 @@ import net.miridex.medical.model.PersonGeneralRequest
 import net.miridex.medical.ui.booked.BookingHistoryViewModel
 import net.miridex.medical.ui.health.weight.OkCancelDialogFragment
 
-class SelectCreditOrBankDialogFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint
+class SelectCreditOrBankDialogFragment : Hilt_SelectCreditOrBankDialogFragment() {
 
     @Inject
     lateinit var scoreCacheDataStore: DataStore<Int>

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Timer
-import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -449,12 +447,9 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
             with(data?.extras?.getInt("star count") ?: 0) {
                 if (this >= 4) {
 
-                    Timer()
-                        .schedule(object : TimerTask() {
-                            override fun run() {
-                                RateAppDialog.getInstance().show(supportFragmentManager, "")
-                            }
-                        }, 2000)
+                    binding.root.postDelayed({
+                        RateAppDialog.getInstance().show(supportFragmentManager, "")
+                    }, 2000)
                 }
             }
         }

@@ -60,12 +60,12 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
                 )
 
             with(datePickerDialog) {
-                setFont(ResourcesCompat.getFont(requireContext(), R.font.default_font))
-                accentColor = ContextCompat.getColor(requireContext(),R.color.teal_700)
+                setFont(ResourcesCompat.getFont(this@AddExperimentDialogFragment.requireContext(), R.font.default_font))
+                accentColor = ContextCompat.getColor(this@AddExperimentDialogFragment.requireContext(),R.color.teal_700)
                 setOkText(R.string.accept)
                 setCancelText(R.string.cancel)
                 setStyle(0, R.style.datePickerTheme)
-                show(childFragmentManager, "")
+                show(this@AddExperimentDialogFragment.childFragmentManager, "")
             }
         }
         binding.btnAccept.setOnClickListener {
@@ -89,7 +89,7 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
                     viewModel.setDialogResult(
                         date = viewModel.date as JalaliCalendar,
                         type = binding.edtTestType.text.toString(),
-                        testType = arrayAdapter.getPosition(binding.edtTestType.text.toString()) + 1,
+                        testType = resources.getStringArray(R.array.test_types).indexOf(binding.edtTestType.text.toString()) + 1,
                         description = binding.edtTestDescription.text.toString(),
                         base64File = _base64File!!,
                         fileType = _fileType!!.id

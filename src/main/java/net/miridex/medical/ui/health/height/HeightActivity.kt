@@ -122,15 +122,16 @@ class HeightActivity : BaseActivity() {
                         list.clear()
                         list.addAll(response.result.items)
                         adapter.submitList(list)
+                        // The same list instance is ignored by submitList, so it is redrawn here.
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 is Failure -> {
                     handlingViews(3)
                     binding.swipeRefreshLayout.isRefreshing = false
                     when (response.messageType) {
-                        // With no message type, the failure layout is shown without a banner.
-                        null -> {}
-                        MessageType.SERVER_CONNECTION_FAILED -> {
+                        // The first load's failure has no message type: a connection failure too.
+                        null, MessageType.SERVER_CONNECTION_FAILED -> {
                             Banner.show(binding.root, getString(R.string.banner_server_connection_failed), Banner.Type.Failure)
                         }
                         else -> {

@@ -88,7 +88,7 @@ class HeightViewModel(val personId: Int,
     fun setDialogResult(height: String, date: JalaliCalendar) {
         // Timestamp with the "GMT" prefix stripped from the zone part
         val result = Height(null, personId, height.toLong(),
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT", ""), null, null,
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT", ""), null, null,
             1, personId, null, null, null)
         liveDialogResult.postValue(result)
     }

@@ -160,7 +160,7 @@ class HealthDocumentarySummaryActivity: AuthenticationActivity(), ActivityDispat
             val bmi = (weight / (height/100.0).pow(2)).toString()
             // Keeps the first four characters, so the value is truncated, not rounded: 70 and 175
             // give 22.857…, shown as "22.8".
-            val BMINum = bmi.substring(0, 4)
+            val BMINum = bmi.take(4)
             binding.layoutSummary.txtBmi.setText(getString(R.string.bmi, BMINum))
             Log.d(TAG, "BMI is : $BMINum" )
         }

@@ -72,7 +72,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
                 is Success -> {
 
                     liveWeight.postValue(weight.result.items.firstOrNull())
-                } else -> return@launch
+                } else -> return@launch failed()
             }
 
             //Height
@@ -83,7 +83,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
                 is Success -> {
 
                     liveHeight.postValue((height.result.items.firstOrNull()))
-                } else -> return@launch
+                } else -> return@launch failed()
             }
 
             //Pressure
@@ -94,7 +94,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
                 is Success -> {
 
                     livePressure.postValue(pressure.result.items.firstOrNull())
-                } else -> return@launch
+                } else -> return@launch failed()
             }
 
             //Glucose
@@ -106,7 +106,7 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
 
                     liveGlucose.postValue(glucose.result.items.firstOrNull())
 
-                } else -> return@launch
+                } else -> return@launch failed()
 
             }
 
@@ -115,6 +115,9 @@ class HealthDocumentarySummaryViewModel(private val token: String,private val mo
             liveData.postValue(profile)
         }
     }
+
+    // A failed reading stops the loading too.
+    private fun failed() = liveData.postValue(Failure<Any>("server connection failed",MessageType.SERVER_CONNECTION_FAILED))
 
     fun refresh() {
 

@@ -53,8 +53,8 @@ class AddWeightDialogFragment : BottomSheetDialogFragment() {
                         },
                         true
                     ).apply {
-                        this.font = ResourcesCompat.getFont(requireContext(), R.font.default_font)
-                        this.accentColor = ContextCompat.getColor(requireContext(), R.color.teal_700)
+                        this.font = ResourcesCompat.getFont(this@AddWeightDialogFragment.requireContext(), R.font.default_font)
+                        this.accentColor = ContextCompat.getColor(this@AddWeightDialogFragment.requireContext(), R.color.teal_700)
                         this.setOkText(R.string.accept)
                         this.setCancelText(R.string.cancel)
                         this.setStyle(STYLE_NORMAL, R.style.datePickerTheme)
@@ -64,8 +64,8 @@ class AddWeightDialogFragment : BottomSheetDialogFragment() {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             ).apply {
-                this.font = ResourcesCompat.getFont(requireContext(), R.font.default_font)
-                this.accentColor = ContextCompat.getColor(requireContext(), R.color.teal_700)
+                this.font = ResourcesCompat.getFont(this@AddWeightDialogFragment.requireContext(), R.font.default_font)
+                this.accentColor = ContextCompat.getColor(this@AddWeightDialogFragment.requireContext(), R.color.teal_700)
                 this.setOkText(R.string.accept)
                 this.setCancelText(R.string.cancel)
                 this.setStyle(STYLE_NORMAL, R.style.datePickerTheme)

@@ -113,13 +113,15 @@ class WeightActivity : HealthActivity() {
                 list.clear()
                 list.addAll(response.result.items)
                 adapter.submitList(list)
+                // The same list instance is ignored by submitList, so it is redrawn here.
+                adapter.notifyDataSetChanged()
                 Log.i(TAG, "submitted list items are : ${list.joinToString { it.id.toString() }}")
             } else if (response is Failure) {
                 handlingViews(3)
                 binding.swipeRefreshLayout.isRefreshing = false
 
-                // With no messageType, the failure shows no banner.
-                response.messageType?.let { messageType ->
+                // The first load's failure has no messageType: it is a connection failure too.
+                (response.messageType ?: MessageType.SERVER_CONNECTION_FAILED).let { messageType ->
                     when (messageType) {
                         MessageType.SERVER_CONNECTION_FAILED -> {
                             Banner.show(binding.root,

@@ -73,7 +73,7 @@ class WeightViewModel(val personId: Int, private val token: String, private val 
                 weight = weight.toLong(),
                 personId = this.personId,
                 // The zone name is formatted as e.g. "GMT+03:30"; only the offset is kept
-                date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT",""),
+                date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""),
                 inputType = 1,
                 registererId = this.personId
             )

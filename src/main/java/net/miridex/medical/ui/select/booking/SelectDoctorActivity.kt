@@ -205,6 +205,7 @@ class SelectDoctorActivity : BaseActivity() {
         binding.layoutSearch.btnSearch.setOnClickListener {
             val searchTerm = binding.layoutSearch.edtSearch.text.toString()
             if (searchTerm.isNotBlank()) {
+                searchFor = searchTerm
                 viewModel.search(searchTerm)
             }
         }
@@ -217,6 +218,7 @@ class SelectDoctorActivity : BaseActivity() {
                     // ACTION_DOWN runs one search per Enter.
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         if (searchTerm.isNotBlank()) {
+                            searchFor = searchTerm
                             viewModel.search(searchTerm)
                         }
                     }

@@ -385,13 +385,10 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
 
                 // The typed or selected text is looked up as a map key. Text matching no key gives
                 // a null city, which means no city filter, the same result as the -1 "all" entry.
-                // The rebuilt City carries only the id and the displayed name.
+                // The loaded City is kept whole, so the chip shows its name.
                 val city = cityMap[binding.edtCity.text.toString()]?.let {
                     if (it == -1) null else
-                        City(
-                    cityId = it,
-                    cityName = binding.edtCity.text.toString()
-                )
+                        cityList.first { c -> c.cityId == it }
                 }
                 val cityFilter = CityFilter(city = city)
 
@@ -403,22 +400,17 @@ class SelectDoctorFilterDialogFragment : BottomSheetDialogFragment() {
                 }
                 val genderFilter = GenderFilter(gender = gender)
 
-                // Only the id is kept. The names are not needed once the selection leaves this
-                // dialog.
+                // The loaded group is kept whole: the chip shows its name.
                 val expertiseGroup = expertiseMap[binding.edtExpertise.text.toString()]?.let {
                     if (it == -1) null else
-                        ExpertiseGroup(
-                    expertiseGroupId = it
-                )
+                        expertiseGroupList.first { g -> g.expertiseGroupId == it }
                 }
                 val expertiseFilter = ExpertiseFilter(group = expertiseGroup)
 
                 // A -1 id is the "all medical centers" entry and becomes a null filter.
                 val medicalCenter = medicalCenterMap[binding.edtMedicalCenter.text.toString()]?.let{
                     if (it == -1) null else
-                    MedicalCenter(
-                    medicalCenterID = it
-                ) }
+                    medicalCenterList.first { m -> m.medicalCenterID == it } }
                 val medicalCenterFilter = MedicalCenterFilter(medicalCenter = medicalCenter)
 
                 val medicalCenterType = when (binding.edtMedicalCenterType.text.toString()) {

@@ -102,17 +102,14 @@ class SelectDateActivity : AuthenticationActivity() {
                     // no-result view.
                     handlingViews(0)
                     binding.swipeRefreshLayout.isRefreshing = false
-                    // The empty check runs on the unfiltered list. If every item is removed by the
-                    // service filter, the grid stays visible with no rows instead of the no-result
-                    // view.
-                    if (it.result.items.firstOrNull() == null) {
+                    // Only shifts whose service type matches the selected service are listed.
+                    val dateList = it.result.items.filter {
+                        it.serviceTypeID == service.serviceTypeId
+                    }
+                    if (dateList.isEmpty()) {
                         handlingViews(2)
                     } else {
-                        Log.d("SelectDateActivity", "shift retrieved : ${it.result.items[0]}")
-                        // Only shifts whose service type matches the selected service are listed.
-                        val dateList = it.result.items.filter {
-                            it.serviceTypeID == service.serviceTypeId
-                        }
+                        Log.d("SelectDateActivity", "shift retrieved : ${dateList[0]}")
                         dateList.forEach {
                             // Each pass moves the text after the first matching day word onto a
                             // second line of the row. Only the first occurrence in each string

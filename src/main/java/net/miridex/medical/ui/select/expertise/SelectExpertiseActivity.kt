@@ -197,7 +197,7 @@ class SelectExpertiseActivity : BaseActivity() {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     Intent(this@SelectExpertiseActivity, SelectDoctorActivity::class.java).apply {
-                        putExtra("filters", filters)
+                        putExtra("filters", this@SelectExpertiseActivity.filters)
                         startActivity(this)
                     }
                 }

@@ -17,11 +17,14 @@ import net.miridex.medical.data.Wait
 import net.miridex.medical.model.MessageType
 import net.miridex.medical.ui.dialogs.messages.Banner
 
-class SelectMeFragment(
-    private val fatherNameFieldVisibility: Int,
-    private val stateSelectionFieldVisibility: Int,
-    private val citySelectionFieldVisibility: Int
-) : Fragment(){
+class SelectMeFragment() : Fragment() {
+    // The flags travel as arguments, so the fragment can be re-created without them.
+    constructor(fatherNameFieldVisibility: Int, stateSelectionFieldVisibility: Int, citySelectionFieldVisibility: Int) : this() {
+        arguments = Bundle().apply { putIntArray("flags", intArrayOf(fatherNameFieldVisibility, stateSelectionFieldVisibility, citySelectionFieldVisibility)) }
+    }
+    private val fatherNameFieldVisibility get() = requireArguments().getIntArray("flags")!![0]
+    private val stateSelectionFieldVisibility get() = requireArguments().getIntArray("flags")!![1]
+    private val citySelectionFieldVisibility get() = requireArguments().getIntArray("flags")!![2]
 
 
     /**

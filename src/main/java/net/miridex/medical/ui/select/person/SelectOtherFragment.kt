@@ -17,11 +17,14 @@ import net.miridex.medical.R
 import net.miridex.medical.core.Log
 import net.miridex.medical.ui.login.CountryCodesAndFlags
 
-class SelectOtherFragment(
-    private val fatherNameFieldVisibility: Int,
-    private val stateSelectionFieldVisibility: Int,
-    private val citySelectionFieldVisibility: Int,
-) : Fragment() {
+class SelectOtherFragment() : Fragment() {
+    // The flags travel as arguments, so the fragment can be re-created without them.
+    constructor(fatherNameFieldVisibility: Int, stateSelectionFieldVisibility: Int, citySelectionFieldVisibility: Int) : this() {
+        arguments = Bundle().apply { putIntArray("flags", intArrayOf(fatherNameFieldVisibility, stateSelectionFieldVisibility, citySelectionFieldVisibility)) }
+    }
+    private val fatherNameFieldVisibility get() = requireArguments().getIntArray("flags")!![0]
+    private val stateSelectionFieldVisibility get() = requireArguments().getIntArray("flags")!![1]
+    private val citySelectionFieldVisibility get() = requireArguments().getIntArray("flags")!![2]
     private val TAG = "SelectOtherFragment"
 
     private lateinit var binding: FragmentSelectOtherBinding

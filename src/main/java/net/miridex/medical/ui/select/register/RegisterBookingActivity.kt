@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Timer
-import java.util.TimerTask
 import javax.inject.Inject
 import net.zenlevio.medical.databinding.ActivityReserveBookingBinding
 import net.miridex.medical.R
@@ -278,11 +276,12 @@ class RegisterBookingActivity : Hilt_RegisterBookingActivity() {
                     binding.txtCouponValidationInfo.setTextColor(getColor(colorId))
                     // The literal text "null" is shown when the server sends no message.
                     binding.txtCouponValidationInfo.text = response.msg ?: "null"
-                    // The price is applied as a discount even when result is not true.
-                    binding.discount = response.price ?: 0
+                    // Only an accepted coupon lowers the price.
+                    val discount = if (response.result == true) response.price ?: 0 else 0
+                    binding.discount = discount
                     // Rewrites both price texts with the coupon amount. After the first call from
                     // onCreate, the coupon discount is used only here.
-                    setPrices(response.price ?: 0)
+                    setPrices(discount)
 
                 }
                 is Failure -> {
@@ -409,7 +408,7 @@ class RegisterBookingActivity : Hilt_RegisterBookingActivity() {
     private fun setPrices(couponDiscount: Int = 0) {
         // Important : reservation cost has two parts, then we have : reservation price = prepayment + wageRate
         // in other words : reservation price = prepayment + service price(wageRate)
-        when (shift.prepayment) {
+        when (shift.prepayment.toInt()) {
             0 -> { // first scenario: downPayment is 0
                 Log.d(TAG, "first case occurred")
                 binding.txtCostPayable.text = Tools.Currency.rial(service.wageRate)
@@ -421,7 +420,7 @@ class RegisterBookingActivity : Hilt_RegisterBookingActivity() {
 
             // The 0 branch is matched first, so a shift with price 0 and prepayment 0 takes the
             // first scenario.
-            shift.price -> { // second scenario: downPayment == price
+            shift.price.toInt() -> { // second scenario: downPayment == price
                 Log.d(TAG, "second case occurred")
                 binding.txtCostPayable.text =
                     Tools.Currency.rial(shift.price.minus(insurance.currencyDiscount?.toInt() ?: 0).minus(couponDiscount).plus(service.wageRate?.toInt() ?: 0))
@@ -480,17 +479,14 @@ class RegisterBookingActivity : Hilt_RegisterBookingActivity() {
         // The permission screen is only considered for serviceTypeId 3, after any register
         // response that succeeded.
         if (service.serviceTypeId == 3 && shouldShowVideoCallPermissionActivity()) {
-            // The Timer runs its task on its own background thread after 4000 ms, not on the main
-            // thread.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    val permissionDialogIntent = Intent(
-                        this@RegisterBookingActivity,
-                        PermissionActivity::class.java
-                    )
-                    permissionDialogIntent.putExtra("destinationPath","finish")
-                    startActivity(permissionDialogIntent)
-                }
+            // Runs on the main thread after 4000 ms.
+            binding.root.postDelayed({
+                val permissionDialogIntent = Intent(
+                    this@RegisterBookingActivity,
+                    PermissionActivity::class.java
+                )
+                permissionDialogIntent.putExtra("destinationPath","finish")
+                startActivity(permissionDialogIntent)
             }, 4000)
         }
     }

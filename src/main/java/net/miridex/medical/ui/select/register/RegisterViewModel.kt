@@ -82,6 +82,8 @@ class RegisterViewModel(
             // first.
             val pfcuc = PayFromCreditUseCase(token, mobile, request, personId, bookingId)
             liveCreditPaymentResult.postValue(pfcuc())
+            // What was paid changes the credit: read it anew, which also refreshes the cache.
+            refresh()
         }
     }
 
@@ -104,7 +106,7 @@ class RegisterViewModel(
     fun refresh() {
         liveCredit.postValue(Wait())
         viewModelScope.launch {
-            val creditResponse = GetCreditUseCase(token, mobile, request, personId, dataStore)()
+            val creditResponse = GetCreditUseCase(token, mobile, request, personId, dataStore, fresh = true)()
             when (creditResponse) {
                 is Success -> {
                     liveCredit.postValue(creditResponse)

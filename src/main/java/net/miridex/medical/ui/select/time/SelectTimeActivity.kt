@@ -43,6 +43,8 @@ class SelectTimeActivity : AuthenticationActivity() {
         val monthDateAdapter: GenericListAdapter<Time> = GenericListAdapter(R.layout.row_time, onClickListener = object :
             OnClickListener<Time> {
             override fun onClick(data: Time) {
+                // Reserved and expired times can't be picked.
+                if (data.reserved == true || data.Expired == true) return
                 // Passes on every earlier selection together with the tapped time.
                 Intent(this@SelectTimeActivity, SelectPersonActivity::class.java).also { intent ->
                     intent.putExtra("doctor", doctor)

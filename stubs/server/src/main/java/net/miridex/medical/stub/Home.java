@@ -37,6 +37,7 @@ final class Home {
                 JsonObject p = persons.get(mobile).deepCopy();
                 if (!p.has("GenderId")) p.addProperty("GenderId", 2);
                 if (!p.has("UserHasPicture")) p.addProperty("UserHasPicture", false);
+                Account.defaults(p);
                 return items(List.of(p));
             }
             case "GET " + V101 + "/FirstBooking": {
@@ -66,6 +67,7 @@ final class Home {
             case "POST /__admin/booking": {
                 JsonObject b = data.getAsJsonObject(q.getOrDefault("kind", "booking")).deepCopy();
                 b.add("PersonId", persons.get(q.get("mobile")).get("PersonId"));
+                if (!"unrated".equals(q.get("kind"))) History.add(b);
                 ("unrated".equals(q.get("kind")) ? unrated : nextBooking).put(q.get("mobile"), b);
                 return status("success");
             }
@@ -73,8 +75,6 @@ final class Home {
         if (mobile == null || !path.startsWith(V101 + "/Persons/" + persons.get(mobile).get("PersonId").getAsString())) return null;
         if (method.equals("POST") && path.endsWith("/FinancialView"))
             return new Reply(200, Map.of("result", credit(mobile)));
-        if (method.equals("GET") && path.endsWith("/BookingsView"))
-            return items(nextBooking.containsKey(mobile) ? List.of(nextBooking.get(mobile)) : List.of());
         if (method.equals("POST") && path.split("/").length == 6) // hasRating: an unrated finished booking, else {}
             return new Reply(200, unrated.getOrDefault(mobile, new JsonObject()));
         return null;

@@ -52,6 +52,7 @@ public final class Server {
     static final Map<String, Integer> credits = new ConcurrentHashMap<>(); // mobile -> wallet credit
     static final Map<Integer, JsonObject> bookings = new ConcurrentHashMap<>(); // BookingId -> the row BookingsView gives, with PersonId
     static int nextPersonId;
+    static final ThreadLocal<byte[]> BODY = new ThreadLocal<>(); // the raw request body, for JSON and multipart readers
 
     record Reply(int code, Object body) {}
 
@@ -60,7 +61,7 @@ public final class Server {
     }
 
     /** The parts of the stand-in, each answering its own requests (null for the others). */
-    static final List<Route> ROUTES = List.of(Home::route);
+    static final List<Route> ROUTES = List.of(Search::route, Booking::route, Home::route, History::route, Health::route, Records::route, Telemedicine::route, Janus::route, Chat::route, Account::route);
 
     public static void main(String[] args) throws Exception {
         for (String a : args) {
@@ -122,6 +123,9 @@ public final class Server {
             String[] f = line.trim().split("\\s+");
             if (f.length < 2 || !WS_HOSTS.contains(f[1])) continue;
             if (f[1].equals("messaging.example")) Telemedicine.start(ssl, f[0], port, pool);
+            if (f[1].equals("chat-service.example")) Chat.start(ssl, f[0], port, pool);
+            if (f[1].equals("telemed.example")) Telemedicine.start(ssl, f[0], port, pool);
+            if (f[1].equals("turn.videocall.example")) Janus.start(ssl, f[0], port, pool);
         }
         System.out.println("[stub] HTTPS on " + addresses + " port " + port);
     }
@@ -159,7 +163,8 @@ public final class Server {
         try (ex) {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
             Map<String, String> q = form(ex.getRequestURI().getRawQuery(), true);
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+            BODY.set(ex.getRequestBody().readAllBytes());
+            String body = new String(BODY.get(), UTF_8);
             Reply r;
             try {
                 r = route(method, path, q, form(body, false), ex.getRequestHeaders().getFirst("Authorization"));

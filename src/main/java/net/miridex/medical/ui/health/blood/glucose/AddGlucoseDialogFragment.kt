@@ -108,19 +108,19 @@ class AddGlucoseDialogFragment : BottomSheetDialogFragment() {
                         getString(R.string.toast_enter_correct_amount),
                         Toast.LENGTH_LONG
                     ).show()
-                binding.edtGlucoseTestType.text.toString().isEmpty() ->
+                // An empty or unknown type matches no entry of the list. The adapter's own list is
+                // the filtered one once text is typed, so the resource array is searched.
+                resources.getStringArray(R.array.glucose_test_type).indexOf(binding.edtGlucoseTestType.text.toString()) < 0 ->
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.toast_choose_test_type),
                         Toast.LENGTH_LONG
                     ).show()
                 else -> {
-                    // If the typed test type matches no adapter entry, getPosition returns -1 and
-                    // the type becomes 0.
                     val amount = binding.edtGlucoseTestValue.text.toString()
                     // Test types are stored 1-based
                     val type =
-                        arrayAdapter.getPosition(binding.edtGlucoseTestType.text.toString()) + 1
+                        resources.getStringArray(R.array.glucose_test_type).indexOf(binding.edtGlucoseTestType.text.toString()) + 1
                     val calendar: JalaliCalendar = viewModel.date as JalaliCalendar
                     viewModel.setDialogResult(
                         amount,

@@ -136,6 +136,8 @@ class GlucoseActivity : BaseActivity() {
                     list.clear()
                     list.addAll(it.result.items)
                     adapter.submitList(list)
+                    // The same list instance is ignored by submitList, so it is redrawn here.
+                    adapter.notifyDataSetChanged()
                 }
 
                 is Failure -> {
@@ -143,10 +145,8 @@ class GlucoseActivity : BaseActivity() {
                     binding.swipeRefreshLayout.isRefreshing = false
                     when (it.messageType){
 
-                        // A failure without a message type shows only the failed view, with no
-                        // banner.
-                        null -> {}
-                        MessageType.SERVER_CONNECTION_FAILED -> {
+                        // The first load's failure has no message type: a connection failure too.
+                        null, MessageType.SERVER_CONNECTION_FAILED -> {
                             Banner.show(
                                 view = binding.root,
                                 message = getString(R.string.banner_server_connection_failed),

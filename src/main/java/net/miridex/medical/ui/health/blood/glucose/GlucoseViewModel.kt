@@ -81,7 +81,7 @@ class GlucoseViewModel(val personId: Int, internal val token: String, internal v
         // as GMT+03:30, createDate ends in +03:30.
         liveDialogResult.postValue(
             Glucose(
-                rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time).replace("GMT",""), inputType = 1, registererId = personId
+                rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""), inputType = 1, registererId = personId
             )
         )
     }

@@ -109,6 +109,8 @@ class PressureActivity : HealthActivity() {
                         list.clear()
                         list.addAll(response.result.items)
                         adapter.submitList(list)
+                        // The same list instance is ignored by submitList, so it is redrawn here.
+                        adapter.notifyDataSetChanged()
                         Log.i(TAG, "submitted list items are : " + list.joinToString { it.id.toString() })
                     } else {
                         handlingViews(2)
@@ -119,8 +121,8 @@ class PressureActivity : HealthActivity() {
                     handlingViews(3)
                     binding.swipeRefreshLayout.isRefreshing = false
 
-                    // A Failure with no messageType shows the failed view but no banner.
-                    response.messageType?.let { messageType ->
+                    // The first load's failure has no messageType: it is a connection failure too.
+                    (response.messageType ?: MessageType.SERVER_CONNECTION_FAILED).let { messageType ->
                         when (messageType) {
                             MessageType.SERVER_CONNECTION_FAILED -> {
                                 Banner.show(

@@ -65,7 +65,7 @@ class PressureViewModel(val personId: Int, private val token: String, private va
             low.toLong(),
             null,
             personId,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.getTime()).replace("GMT", ""),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.getTime()).replace("GMT", ""),
             null,
             null,
             1,
