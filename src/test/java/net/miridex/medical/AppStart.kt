@@ -21,6 +21,7 @@ class AppStart {
     @Test
     fun start() {
         StubServer.start()
+        System.getProperty("start.mobile")?.let { StubServer.signIn(it) }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screen = Host.follow(Intent(context, SplashActivity::class.java))
         println("Screen: ${screen.javaClass.name}")
