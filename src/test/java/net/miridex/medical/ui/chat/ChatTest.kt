@@ -28,6 +28,7 @@ import net.miridex.medical.ui.audio.AudioPlaybackService
 import net.miridex.medical.ui.components.AudioRecorderEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,9 @@ class ChatTest {
         for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(main, false)
         for (c in setOf(main.choreographer, Choreographer.getInstance())) Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(c, false)
     }
+
+    @After
+    fun unpause() = ShadowChoreographer.setPaused(false)
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

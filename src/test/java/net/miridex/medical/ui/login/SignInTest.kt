@@ -175,7 +175,8 @@ class SignInTest {
         repeat(121) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals(View.VISIBLE, verify.view<View>(R.id.viewResendCode).visibility)
         verify.click(R.id.btnResendCodeViaCall)
-        StubServer.idleUntil { verify.shows(R.string.banner_verification_code_sent) }
+        // time passes while waiting, so a banner queued behind the previous screen's one shows
+        StubServer.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); verify.shows(R.string.banner_verification_code_sent) }
         assertEquals("2", otp("989121000004")["OtpType"].asString)
         assertEquals(View.VISIBLE, verify.view<View>(R.id.btnTimer).visibility)
     }
