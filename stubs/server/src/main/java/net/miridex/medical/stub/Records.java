@@ -183,20 +183,6 @@ final class Records {
 
     /** "2026-12-17T..." (Gregorian) -> "1405/09/26" (Jalali). */
     static String persian(String iso) {
-        int gy = Integer.parseInt(iso.substring(0, 4)), gm = Integer.parseInt(iso.substring(5, 7)), gd = Integer.parseInt(iso.substring(8, 10));
-        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + before[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        int jm = days < 186 ? 1 + (int) (days / 31) : 7 + (int) ((days - 186) / 30);
-        long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format("%d/%02d/%02d", jy, jm, jd);
+        return Health.persian(java.time.LocalDate.parse(iso.substring(0, 10)));
     }
 }
