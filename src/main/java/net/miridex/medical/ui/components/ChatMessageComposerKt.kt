@@ -133,7 +133,7 @@ fun ChatMessageComposer(
             )
         }
         // The gesture keeps onStartRecording's return value. It is true only when the recorder
-        // state captured here was not already recording, so a press during a recording neither
+        // was not already recording before this press, so a press during a recording neither
         // swipes it away nor finishes it on release.
         RecordButton(
             modifier = modifier.size(52.dp),
@@ -144,8 +144,9 @@ fun ChatMessageComposer(
             },
             onStartRecording = {
                 haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+                val wasRecording = audioRecorderUiState.isRecording
                 onAudioRecorderEvent(AudioRecorderEvent.START)
-                !audioRecorderUiState.isRecording
+                !wasRecording
             },
             onFinishRecording = {
                 haptics.performHapticFeedback(HapticFeedbackType.LongPress)

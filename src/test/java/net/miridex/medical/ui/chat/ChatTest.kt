@@ -1,16 +1,23 @@
 package net.miridex.medical.ui.chat
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,7 +32,8 @@ import net.miridex.medical.stub.ChatBookings
 import net.miridex.medical.stub.Host
 import net.miridex.medical.stub.StubServer
 import net.miridex.medical.ui.audio.AudioPlaybackService
-import net.miridex.medical.ui.components.AudioRecorderEvent
+import net.miridex.medical.ui.components.AttachmentType
+import net.miridex.medical.ui.health.RecordsKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -35,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -47,6 +56,7 @@ import kotlin.coroutines.ContinuationInterceptor
 class ChatTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var service: AudioPlaybackService
+    private var chat: ActivityController<ChatActivity>? = null
 
     /** Compose animates forever while loading: frames run only as the clock moves, as on a device. */
     @Before
@@ -59,8 +69,12 @@ class ChatTest {
         for (c in setOf(main.choreographer, Choreographer.getInstance())) Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(c, false)
     }
 
+    /** Closes the chat, so that its socket and watchdog don't outlive the test. */
     @After
-    fun unpause() = ShadowChoreographer.setPaused(false)
+    fun close() {
+        chat?.pause()?.stop()?.destroy()
+        ShadowChoreographer.setPaused(false)
+    }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -79,7 +93,7 @@ class ChatTest {
         service = Robolectric.buildService(AudioPlaybackService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlaybackService::class.java), service.onBind(Intent()))
         val intent = Intent(app, ChatActivity::class.java).putExtra("data", booking(mobile))
-        return (Host.follow(intent, quietMillis = 300) as ChatActivity).also { chat ->
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().also { chat = it }.get().also { chat ->
             until { chat.chatViewModel.messagesListState.value !is net.miridex.medical.data.Wait }
         }
     }
@@ -157,23 +171,55 @@ class ChatTest {
         until { messages(chat)[0].stateFullSeen == true }
     }
 
+    /** Lets a second of frames pass, so that the screen's animations end before the next step. */
+    private fun rest() {
+        val end = SystemClock.uptimeMillis() + 1000
+        until { SystemClock.uptimeMillis() > end }
+    }
+
+    /** Once the screen rests, puts a finger on [place] until [held], slides it [dx] sideways and lifts it. */
+    private fun hold(chat: ChatActivity, place: () -> Offset, held: () -> Boolean, dx: Float = 0f, lift: Int = MotionEvent.ACTION_UP) {
+        rest()
+        val at = place()
+        val down = SystemClock.uptimeMillis()
+        val touch = { action: Int, x: Float -> chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at.y, 0)) }
+        touch(MotionEvent.ACTION_DOWN, at.x)
+        until(held)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, at.x + dx * i / 10)
+        touch(lift, at.x + dx)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Long-presses the bubble showing [text] and picks [item] from its contextual menu. */
+    private fun menu(chat: ChatActivity, text: String, item: String) {
+        hold(chat, { node(chat, text).boundsInWindow.center }, { nodes(chat).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == item } == true } })
+        click(chat, item)
+    }
+
     @Test
-    fun sendReplyEditAndDeleteComeBackThroughTheSocket() {
+    fun longPressMenuCopiesEditsRepliesAndDeletesThroughTheSocket() {
         val chat = open("989127000004", 912704)
         val vm = chat.chatViewModel
         vm.messageComposerUiState.value.messageText = "Question"
         vm.sendMessage()
         posted(chat, "Question")
         val id = messages(chat)[0].id!!
-        vm.updateReplyToMessageUiState(ReplyToMessageUiState().apply { isReplying = true; repliedMessageId = id })
+        menu(chat, "Question", "کپی متن")
+        assertEquals("Question", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        menu(chat, "Question", "ویرایش")
+        assertEquals("Question", vm.messageComposerUiState.value.messageText)
+        vm.messageComposerUiState.value.messageText = "Question?"
+        vm.sendMessage()
+        posted(chat, "Question?")
+        assertEquals(id, messages(chat)[0].id)
+        menu(chat, "Question?", "پاسخ")
         vm.messageComposerUiState.value.messageText = "More"
         vm.sendMessage()
         posted(chat, "More")
         assertEquals(id, messages(chat)[0].parentId)
-        vm.updateEditMessageUiState(EditMessageUiState().apply { isEditing = true; messageId = id; messageText = "Question?" })
-        vm.sendMessage()
-        posted(chat, "Question?")
-        vm.deleteMessage(id)
+        menu(chat, "More", "حذف")
+        node(chat, "این پیام حذف شود؟")
+        click(chat, "حذف")
         posted(chat, "این پیام حذف شده است")
     }
 
@@ -205,16 +251,18 @@ class ChatTest {
     }
 
     @Test
-    fun fileIsUploadedWithItsDescriptionAndTheLocalCopyRemoved() {
+    fun pickedFileIsUploadedWithItsDescriptionAndTheLocalCopyRemoved() {
         val chat = open("989127000007", 912707)
-        val picked = File(app.cacheDir, "report.pdf").apply { writeText("%PDF-1.4") }
-        chat.chatViewModel.updateUploadFileUiState(UploadFileUiState().apply { showDialog = true; file = picked; fileName = picked.name; fileMimeType = "application/pdf" })
+        val uri = RecordsKit.file("report.pdf", "%PDF-1.4".toByteArray())
+        chat.onAttachmentClick(AttachmentType.FILES)
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         val upload = chat.chatViewModel.uploadFileUiState.value
+        assertEquals("application/pdf", upload.fileMimeType)
         upload.description = "My report"
         chat.chatViewModel.uploadFile()
         posted(chat, "My report")
         assertEquals("report.pdf", messages(chat)[0].files[0].name)
-        until { !picked.exists() }
+        until { !upload.file!!.exists() }
     }
 
     @Test
@@ -228,12 +276,16 @@ class ChatTest {
     }
 
     @Test
-    fun recordedVoiceIsSentAsAudioMp3() {
+    fun micLongPressAsksPermissionThenRecordsReleaseSendsAudioMp3AndASwipeCancels() {
         val chat = open("989127000009", 912709)
+        val mic = { nodes(chat).last { SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config }.boundsInWindow.center }
+        val recording = { chat.chatViewModel.audioRecorderUiState.value.isRecording }
+        hold(chat, mic, { shadowOf(app).peekNextStartedActivity() != null }, lift = MotionEvent.ACTION_CANCEL) // the permission screen takes the touch
+        assertEquals("microphone+finish", shadowOf(app).nextStartedActivity.getStringExtra("destinationPath"))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        chat.onAudioRecorderEvent(AudioRecorderEvent.START)
-        assertTrue(chat.chatViewModel.audioRecorderUiState.value.isRecording)
-        chat.onAudioRecorderEvent(AudioRecorderEvent.FINISH)
+        hold(chat, mic, recording, dx = -250f)
+        assertTrue(!recording() && !chat.chatViewModel.uploadFileUiState.value.showDialog)
+        hold(chat, mic, recording)
         assertEquals("audio/mp3", chat.chatViewModel.uploadFileUiState.value.fileMimeType)
         chat.chatViewModel.uploadFile()
         until { messages(chat).firstOrNull()?.files?.firstOrNull()?.mimeType == "audio/mp3" }
@@ -265,22 +317,33 @@ class ChatTest {
     }
 
     @Test
-    fun imageIsSavedThroughTheDownloaderAndPdfTapDownloadsIntoTheChatCache() {
+    fun imageOpensFullScreenAndSavesThroughTheDownloaderPdfDownloadsOpensAndSavesIntoDownloads() {
         val chat = open("989129000003", 912903)
         for ((name, mime) in listOf("x.png" to "image/png", "doc.pdf" to "application/pdf")) {
             val f = File(app.cacheDir, name).apply { writeText("bytes") }
             chat.chatViewModel.updateUploadFileUiState(UploadFileUiState().apply { showDialog = true; file = f; fileName = name; fileMimeType = mime })
             chat.chatViewModel.uploadFile()
-            until { messages(chat).firstOrNull()?.files?.firstOrNull()?.name == name }
+            until { messages(chat).firstOrNull()?.files?.firstOrNull()?.name == name && !chat.chatViewModel.uploadFileUiState.value.showDialog }
         }
+        rest()
         val image = { nodes(chat).first { SemanticsActions.OnLongClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null } }
         until { runCatching { image() }.isSuccess }
         image().config[SemanticsActions.OnLongClick].action!!.invoke()
         click(chat, "ذخیره")
         until { shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount == 1 }
-        click(chat, "doc.pdf")
+        rest()
+        image().config[SemanticsActions.OnClick].action!!.invoke()
+        until { Host.latestDialog() != null }
         val cached = File(app.cacheDir, "chat_cache/912903/${messages(chat)[0].files[0].id}_doc.pdf")
-        until { cached.exists() }
+        until { click(chat, "doc.pdf"); cached.exists() }
+        val viewer = ComponentName("viewer", "viewer.Pdf")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+        until { click(chat, "doc.pdf"); shadowOf(app).nextStartedActivity?.type == "application/pdf" }
+        nodes(chat).last { SemanticsActions.OnLongClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "doc.pdf" } == true }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(chat, "ذخیره")
+        until { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MedChat/doc.pdf").exists() }
     }
 
     @Test
