@@ -86,6 +86,9 @@ class AddGlucoseDialogFragment : BottomSheetDialogFragment() {
             modalBottomSheet.show(childFragmentManager, "")
         }
         binding.btnAccept.setOnClickListener {
+            // An empty or unknown type matches no entry of the list. The adapter's own list is
+            // the filtered one once text is typed, so the resource array is searched.
+            val typeIndex = resources.getStringArray(R.array.glucose_test_type).indexOf(binding.edtGlucoseTestType.text.toString())
             // The checks run in order, and only the first failing one shows a toast.
             when {
                 viewModel.date == null ->
@@ -108,9 +111,7 @@ class AddGlucoseDialogFragment : BottomSheetDialogFragment() {
                         getString(R.string.toast_enter_correct_amount),
                         Toast.LENGTH_LONG
                     ).show()
-                // An empty or unknown type matches no entry of the list. The adapter's own list is
-                // the filtered one once text is typed, so the resource array is searched.
-                resources.getStringArray(R.array.glucose_test_type).indexOf(binding.edtGlucoseTestType.text.toString()) < 0 ->
+                typeIndex < 0 ->
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.toast_choose_test_type),
@@ -119,8 +120,7 @@ class AddGlucoseDialogFragment : BottomSheetDialogFragment() {
                 else -> {
                     val amount = binding.edtGlucoseTestValue.text.toString()
                     // Test types are stored 1-based
-                    val type =
-                        resources.getStringArray(R.array.glucose_test_type).indexOf(binding.edtGlucoseTestType.text.toString()) + 1
+                    val type = typeIndex + 1
                     val calendar: JalaliCalendar = viewModel.date as JalaliCalendar
                     viewModel.setDialogResult(
                         amount,
