@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import net.miridex.medical.R
 import net.miridex.medical.stub.Host
@@ -57,6 +58,8 @@ object RecordsKit {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 
     inline fun <reified T : Fragment> FragmentActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
 

@@ -3,13 +3,13 @@ package net.miridex.medical.ui.health.disease
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
 import net.miridex.medical.R
 import net.miridex.medical.stub.Host
 import net.miridex.medical.stub.StubServer.idleUntil
 import net.miridex.medical.ui.health.RecordsKit
 import net.miridex.medical.ui.health.RecordsKit.idle
+import net.miridex.medical.ui.health.RecordsKit.row
 import net.miridex.medical.ui.health.RecordsKit.shown
 import net.miridex.medical.ui.health.prescription.ImageFragment
 import org.junit.Assert.assertEquals
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** Diseases from the health summary's tile: add with a file, open it and its image, remove it. */
 @RunWith(RobolectricTestRunner::class)
 class DiseaseTest {
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-
     @Test
     fun addViewAndRemoveADiseaseWithItsImage() {
         val list = RecordsKit.open("989126000001") { it.layoutDiseaseHistory.root } as DiseaseHistoryActivity

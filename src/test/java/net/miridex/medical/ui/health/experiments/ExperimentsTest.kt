@@ -2,12 +2,12 @@ package net.miridex.medical.ui.health.experiments
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import net.miridex.medical.R
 import net.miridex.medical.stub.Host
 import net.miridex.medical.stub.StubServer.idleUntil
 import net.miridex.medical.ui.health.RecordsKit
 import net.miridex.medical.ui.health.RecordsKit.idle
+import net.miridex.medical.ui.health.RecordsKit.row
 import net.miridex.medical.ui.health.RecordsKit.shown
 import net.miridex.medical.ui.health.experiments.detail.MoreTestDetailActivity
 import net.miridex.medical.ui.health.experiments.detail.TestDetailActivity
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** Tests from the health summary's tile: add one with a pdf, list its group, view and download it, remove it. */
 @RunWith(RobolectricTestRunner::class)
 class ExperimentsTest {
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-
     @Test
     fun addListViewDownloadAndRemoveATest() {
         val groups = RecordsKit.open("989126000002") { it.layoutExperiments.root } as ExperimentsActivity

@@ -4,12 +4,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import net.miridex.medical.R
 import net.miridex.medical.stub.Host
 import net.miridex.medical.stub.StubServer.idleUntil
 import net.miridex.medical.ui.health.RecordsKit
 import net.miridex.medical.ui.health.RecordsKit.idle
+import net.miridex.medical.ui.health.RecordsKit.row
 import net.miridex.medical.ui.health.RecordsKit.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 /** Prescriptions from the health summary's tile: upload, view and remove one; a digital one's lines and report. */
 @RunWith(RobolectricTestRunner::class)
 class PrescriptionTest {
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-
     @Test
     fun uploadViewAndRemoveAPrescription() {
         val list = RecordsKit.open("989126000003") { it.layoutPrescription.root } as PrescriptionActivity
