@@ -34,6 +34,8 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import java.net.URL
+import java.util.Locale
+import java.util.TimeZone
 import javax.net.ssl.HttpsURLConnection
 
 /** The way in to the health-records screens from the start, and the hosts (picker apps) their tests play. */
@@ -120,6 +122,14 @@ object RecordsKit {
             assertEquals(app.getString(message), toast())
             fill()
         }
+    }
+
+    /** Runs [block] on a device set to Persian in Tehran's zone, as the app's own language makes it on a phone. */
+    fun persianDevice(block: () -> Unit) {
+        val (locale, zone) = Locale.getDefault() to TimeZone.getDefault()
+        Locale.setDefault(Locale("fa"))
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+        try { block() } finally { Locale.setDefault(locale); TimeZone.setDefault(zone) }
     }
 
     /** Accepts the delete confirmation shown over [activity]. */

@@ -145,9 +145,8 @@ class DiseaseHistoryViewModel(
             fileType = fileType,
             fileVisibility = 1
         )
-        // The "GMT" prefix of the zone is stripped so only the offset remains
-        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz")
-        // The time zone used is the device default.
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
+        // Western digits and a numeric offset of the device's zone, whatever the default locale.
         val iso8601 = formatter.format(date.time)
         val refinedIso8601 = iso8601.replace("GMT", "")
         liveDialogResult.postValue(

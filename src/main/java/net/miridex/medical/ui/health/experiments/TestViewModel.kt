@@ -90,8 +90,8 @@ class TestViewModel(
         description: String,
         fileType: Int
     ) {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz")
-        // Strip the "GMT" prefix so only the numeric offset remains
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
+        // Western digits and a numeric zone offset, whatever the default locale
         val formatedDate = dateFormat.format(date.time).replace("GMT", "")
 
         val dialogResult = TestDetail(

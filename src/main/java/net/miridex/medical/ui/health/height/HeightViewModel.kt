@@ -82,11 +82,10 @@ class HeightViewModel(val personId: Int,
 
     val liveDialogResult by lazy {MutableLiveData<Height>()}
     /**
-     * toLong() throws NumberFormatException for non-integer text such as "170.5". A zone written
-     * as GMT+03:30 becomes +03:30.
+     * toLong() throws NumberFormatException for non-integer text such as "170.5".
      */
     fun setDialogResult(height: String, date: JalaliCalendar) {
-        // Timestamp with the "GMT" prefix stripped from the zone part
+        // Timestamp with a numeric zone offset such as +03:30
         val result = Height(null, personId, height.toLong(),
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT", ""), null, null,
             1, personId, null, null, null)

@@ -165,9 +165,11 @@ class AddPrescriptionDialogFragment : BottomSheetDialogFragment() {
             }
 
             val date: JalaliCalendar = viewModel.date as JalaliCalendar
-            // The text must exactly match a dropdown name in the current language. Otherwise the
-            // lookup is null and !! throws.
-            val expertiseGroupId: Int = expertiseMap[binding.edtExpertiseGroup.text.toString()]!!
+            // The text must exactly match a dropdown name in the current language.
+            val expertiseGroupId: Int = expertiseMap[binding.edtExpertiseGroup.text.toString()] ?: run {
+                Toast.makeText(requireContext(), getString(R.string.toast_choose_expertise), Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             // Both values are non-null here because of the check above.
             viewModel.setDialogResult(date, expertiseGroupId, _base64File!!, _fileType!!.id)
             this@AddPrescriptionDialogFragment.dismiss()

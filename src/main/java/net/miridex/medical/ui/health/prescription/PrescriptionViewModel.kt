@@ -55,8 +55,8 @@ class PrescriptionViewModel(private val personId: Int, private val token: String
     val liveAction = MutableLiveData<ApiResponse<Action<Prescription>>>()
 
     fun setDialogResult(date: JalaliCalendar, expertiseId: Int, base64File: String, fileType: Int) {
-        // drop the "GMT" prefix so only the zone offset remains
-        val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").format(date.time)
+        // Western digits and a numeric zone offset, whatever the default locale
+        val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time)
                 .replace("GMT","")
         liveDialogResult.postValue(Prescription(
             ExpertiseId = expertiseId,

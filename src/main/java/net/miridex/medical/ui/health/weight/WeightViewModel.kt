@@ -72,7 +72,7 @@ class WeightViewModel(val personId: Int, private val token: String, private val 
             Weight(
                 weight = weight.toLong(),
                 personId = this.personId,
-                // The zone name is formatted as e.g. "GMT+03:30"; only the offset is kept
+                // Western digits and a numeric zone offset such as +03:30, whatever the default locale
                 date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""),
                 inputType = 1,
                 registererId = this.personId

@@ -35,7 +35,7 @@ class DiseaseTest {
         v.findViewById<EditText>(R.id.edtDiseaseName).setText("Angina")
         v.findViewById<EditText>(R.id.edtDiseaseDescription).setText("Chest pain on effort")
         RecordsKit.attach(list, dialog, v.findViewById(R.id.ivDiseaseFile), RecordsKit.file("heart.png"))
-        v.findViewById<View>(R.id.btnAccept).performClick()
+        RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
         idleUntil { list.binding.rclList.isShown && list.adapter.itemCount == 1 }
         assertEquals(list.getString(R.string.toast_new_item_added), RecordsKit.toast())
         assertTrue(Host.texts(list).contains("قلب"))

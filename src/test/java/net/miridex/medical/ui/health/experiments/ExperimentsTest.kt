@@ -34,7 +34,7 @@ class ExperimentsTest {
         v.findViewById<EditText>(R.id.edtTestDescription).setText("Morning sample")
         val pdf = "%PDF-1.4 urine".toByteArray()
         RecordsKit.attach(groups, dialog, v.findViewById(R.id.imgTest), RecordsKit.file("urine.pdf", pdf))
-        v.findViewById<View>(R.id.btnAccept).performClick()
+        RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
         idleUntil { groups.binding.rclList.isShown && groups.adapter.itemCount == 1 }
         assertEquals(groups.getString(R.string.toast_new_item_added), RecordsKit.toast())
         assertTrue(Host.texts(groups).contains(groups.getString(R.string.test_type_name, "ادرار", 1)))

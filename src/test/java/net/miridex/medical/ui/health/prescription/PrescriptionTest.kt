@@ -32,7 +32,7 @@ class PrescriptionTest {
         idleUntil { list.viewModel.liveExpertise.value is net.miridex.medical.data.Success }
         v.findViewById<EditText>(R.id.edtExpertiseGroup).setText("پوست")
         RecordsKit.attach(list, dialog, v.findViewById(R.id.ivPrescriptionFile), RecordsKit.file("rx.png"))
-        v.findViewById<View>(R.id.btnAccept).performClick()
+        RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
         idleUntil { list.list.size == 2 }
         assertEquals(list.getString(R.string.toast_new_item_added), RecordsKit.toast())
         assertTrue(Host.texts(list).contains("پوست"))
@@ -73,8 +73,9 @@ class PrescriptionTest {
         val v = dialog.requireView()
         RecordsKit.checks(v.findViewById(R.id.btnAccept),
             R.string.toast_choose_date to { RecordsKit.pickDate(dialog, v.findViewById(R.id.edtDate)) },
-            R.string.toast_choose_expertise to { v.findViewById<EditText>(R.id.edtExpertiseGroup).setText("قلب") },
-            R.string.toast_choose_prescription_file to {})
+            R.string.toast_choose_expertise to { v.findViewById<EditText>(R.id.edtExpertiseGroup).setText("Neurology") },
+            R.string.toast_choose_prescription_file to { RecordsKit.attach(list, dialog, v.findViewById(R.id.ivPrescriptionFile), RecordsKit.file("rx.png")) },
+            R.string.toast_choose_expertise to {})
         assertTrue(dialog.isAdded)
     }
 }

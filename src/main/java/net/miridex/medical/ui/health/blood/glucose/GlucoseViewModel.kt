@@ -77,8 +77,7 @@ class GlucoseViewModel(val personId: Int, internal val token: String, internal v
     val liveDialogResult: MutableLiveData<Glucose> by lazy { MutableLiveData<Glucose>() }
 
     fun setDialogResult(rate: String, measurementType: Int, date: JalaliCalendar) {
-        // rate must parse as a Long, or toLong throws NumberFormatException. Where the zone prints
-        // as GMT+03:30, createDate ends in +03:30.
+        // rate must parse as a Long, or toLong throws NumberFormatException.
         liveDialogResult.postValue(
             Glucose(
                 rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""), inputType = 1, registererId = personId

@@ -58,8 +58,7 @@ class PressureViewModel(val personId: Int, private val token: String, private va
     }
 
     fun setDialogResult(high: String, low: String, date: JalaliCalendar) {
-        // toLong() throws NumberFormatException on empty or non-numeric input. Removing "GMT"
-        // turns a zone such as GMT+03:30 into +03:30.
+        // toLong() throws NumberFormatException on empty or non-numeric input.
         val pressure = Pressure(
             high.toLong(),
             low.toLong(),
