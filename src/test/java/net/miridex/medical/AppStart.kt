@@ -8,14 +8,17 @@ import net.miridex.medical.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The README's start: runs the app from its launcher activity with Robolectric as the host,
- * against the stand-in server, and prints and draws the screen it ends on (target/start.png).
+ * against the stand-in server, and prints and draws the screen it ends on (target/start.png). The device shows
+ * Persian, the language the app sets at its first start (Robolectric doesn't apply the app's own locale choice).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fa")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test

@@ -2,6 +2,8 @@ package net.miridex.medical
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManager
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The app's start from its launcher activity, and the dependency injection it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +63,11 @@ class StartTest {
         StubServer.admin("min-version?value=72")
         val screen = launch() as FragmentActivity
         assertTrue(screen is SplashActivity)
-        assertTrue(screen.supportFragmentManager.fragments.any { it is UpdateAppDialog })
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single().requireView()
+        assertEquals(listOf(R.string.update_app_title, R.string.update_app_message).map(app::getString),
+            listOf(R.id.txtMessageTitle, R.id.txtMessage).map { dialog.findViewById<TextView>(it).text.toString() })
+        dialog.findViewById<View>(R.id.btnRedirect).performClick()
+        assertEquals("https://files.example/app/medical.apk", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

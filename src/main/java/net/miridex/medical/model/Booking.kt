@@ -98,5 +98,6 @@ data class Booking(
 
     fun servicePrice(): String = Tools.Currency.rial(servicePrice)
 
-    fun payablePrice(): Int = (prePayment ?: 0) + remainingWage()
+    // As setPrices: prepaid in full, the unpaid share (after insurance and discount); else the prepayment. Plus the wage due.
+    fun payablePrice(): Int = ((if (prePayment == servicePrice) patientPriceUnconfirm else prePayment) ?: 0) + remainingWage()
 }

@@ -26,9 +26,8 @@ class GetCreditUseCase(
     // Serves the cached credit when present, otherwise fetches it and caches the result
     override suspend fun invoke(): ApiResponse<Response<Int>> = suspendCoroutine { continuation ->
         val readState = scoreCacheDataStore.read()
-        // The cache holds a single Int with no personId key, so a cached value is returned for any
-        // personId.
-        if (readState is FailureState || fresh) {
+        // The cache holds a single Int, so it serves only the person whose credit filled it.
+        if (readState is FailureState || fresh || personId != cachedFor) {
             FinancialNetwork(mobile, token).getUserCreditAmount(
                 personId,
                 request,
@@ -38,6 +37,7 @@ class GetCreditUseCase(
                         // still resumes as Success.
                         response.result?.let { resultValue ->
                             scoreCacheDataStore.save(resultValue)
+                            cachedFor = personId
                         }
 
                         // Resumes only after saving, so the cache is filled before the caller
@@ -66,5 +66,10 @@ class GetCreditUseCase(
                 )
             )
         }
+    }
+
+    private companion object {
+        // the person whose credit the process-wide cache holds
+        var cachedFor: Int? = null
     }
 }

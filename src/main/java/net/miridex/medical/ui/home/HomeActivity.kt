@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -34,6 +35,7 @@ import net.miridex.medical.data.Failure
 import net.miridex.medical.data.Success
 import net.miridex.medical.data.datastore.AuthenticationDataStore
 import net.miridex.medical.data.datastore.DataStore
+import net.miridex.medical.data.usecase.GetEachBookingDetailsUseCase
 import net.miridex.medical.data.usecase.GetProfileUseCase
 import net.miridex.medical.model.BlogModel
 import net.miridex.medical.model.Booking
@@ -45,6 +47,7 @@ import net.miridex.medical.socket.DrmycoSocketApi
 import net.miridex.medical.ui.booked.BookingHistoryViewModel
 import net.miridex.medical.ui.dialogs.messages.RateAppDialog
 import net.miridex.medical.ui.login.ipcheck.BlogRetrofitInstance
+import net.miridex.medical.ui.select.booking.SelectDoctorActivity
 
 import okio.ByteString.Companion.encodeUtf8
 
@@ -128,10 +131,12 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
             if (it is Success) binding.credit = it.result.result
             if (it is Success || it is Failure) binding.swipeRefreshLayout.isRefreshing = false
         }
-        bookingHistoryViewModel.liveNextBooking.observe(this) {
-            // liveNextBookingDetail reads the next booking when first used.
-            if (it != null && !bookingHistoryViewModel.liveNextBookingDetail.hasObservers())
-                bookingHistoryViewModel.liveNextBookingDetail.observe(this, BookingResponseHandler(this))
+        bookingHistoryViewModel.liveNextBooking.observe(this) { next ->
+            // Each next booking's detail is read for it, so the card's links open the booking it shows.
+            if (next != null) lifecycleScope.launch {
+                val detail = GetEachBookingDetailsUseCase(next.bookingId, token, mobile, personId).invoke()
+                if (next === bookingHistoryViewModel.liveNextBooking.value) BookingResponseHandler(this@HomeActivity)(detail)
+            }
         }
         viewModel.liveRating.observe(this) {
             if (it is Success && it.result.bookingId != null)
@@ -143,7 +148,6 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
                 )
         }
         viewModel.hasRating(personId, token, mobile)
-        loadProfile()
         loadBlog()
 
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
@@ -154,6 +158,14 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
             userViewModel.refresh()
             bookingHistoryViewModel.getNextBooking()
             loadBlog()
+        }
+        val search = {
+            val term = binding.layoutSearch.edtSearch.text.toString()
+            if (term.isNotBlank()) dispatchAction(SelectDoctorActivity::class.java, Bundle().apply { putString(FIXTURE.SEARCH_TERM, term) })
+        }
+        binding.layoutSearch.btnSearch.setOnClickListener { search() }
+        binding.layoutSearch.edtSearch.setOnEditorActionListener { _, action, _ ->
+            (action == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
         }
         binding.fabSupport.setOnClickListener { open(FIXTURE.SUPPORT) }
         binding.btnInstagramLink.setOnClickListener { open(FIXTURE.INSTAGRAM) }
@@ -176,6 +188,12 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
             this, notificationActionBroadcast,
             IntentFilter(FIXTURE.NOTIFICATION_ACTION_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    // The profile is read again on each return, so the side menu shows a saved name and picture.
+    override fun onResume() {
+        super.onResume()
+        loadProfile()
     }
 
     override fun onDestroy() {

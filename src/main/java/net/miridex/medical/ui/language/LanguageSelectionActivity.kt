@@ -143,7 +143,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
             finish()
 
         } else {
-            intent = Intent(this, LoginActivity::class.java)
+            val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("IP", countryCode.toString())
             startActivity(intent)
             finish()

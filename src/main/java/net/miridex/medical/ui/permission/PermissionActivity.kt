@@ -61,9 +61,11 @@ class PermissionActivity : AppCompatActivity() {
         btnDismiss = findViewById(R.id.btnDismiss)!!
         btnGrant = findViewById(R.id.btnGrant)!!
         txtMessage = findViewById(R.id.txtMessage)!!
-        // Destinations not matched below keep the layout's default image, title and message. The
-        // notification case only swaps the message.
+        // Destinations not matched below keep the layout's default image, title and message (camera,
+        // microphone and notifications).
         if (destination == "notification+home"){
+            imgTitle.setImageResource(R.drawable.notifications_24px)
+            txtTitle.text = getString(R.string.notification_permission_title)
             txtMessage.text = getString(R.string.notification_permission_message)
         }
         if (destination == "storage+finish"){

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import net.miridex.medical.R
+import net.miridex.medical.core.Tools
 import net.miridex.medical.data.Success
 import net.miridex.medical.model.Booking
 import net.miridex.medical.model.RatingResponse
@@ -92,6 +93,15 @@ class BookingHistoryTest {
 
     private fun banner(a: Activity, text: String) = StubServer.idleUntil { Host.texts(a).contains(text) }
 
+    /** Pays from credit through the pay dialog, which shows [payable]. */
+    private fun payByCredit(d: Activity, payable: Int) {
+        click(d, R.id.btnPay)
+        StubServer.idleUntil { Host.texts(d).contains(app.getString(R.string.payable_amount_in_dialog, Tools.Currency.rial(payable))) }
+        inDialog(R.id.btnSelectFromCredit)
+        inDialog(R.id.btnAccept)
+        banner(d, "از اعتبار شما پرداخت شد.")
+    }
+
     /** Runs the main looper past the screen's delay and returns the activity it started. */
     private fun after(seconds: Long): Intent? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -106,7 +116,7 @@ class BookingHistoryTest {
         val late = Bookings.add(m, "ShiftDatePersian" to "1405/10/05", "BookingState" to 2)
         val h = history()
         assertList(h, listOf(early, late))
-        assertTrue(Host.texts(h).contains("دکتر Reza Karimi"))
+        assertTrue(Host.texts(h).contains(h.getString(R.string.doctor_subject) + " Reza Karimi"))
         row(h, early).findViewById<View>(R.id.btnAccept).performClick()
         assertEquals("geo:35.7,51.4?q=35.7,51.4", opened().dataString)
         row(h, late).performClick()
@@ -145,7 +155,7 @@ class BookingHistoryTest {
         val id = Bookings.add(m, *unpaid, "Fname" to "Ali", "Lname" to "Rezaei")
         val d = details(history(), id)
         val texts = Host.texts(d)
-        val expected = listOf("دکتر Reza Karimi", "Ali Rezaei", "1405/10/01 ساعت 10:30", "Reserved", "150,000 ریال", d.getString(R.string.remaining_price_info_2, "150,000 ریال"))
+        val expected = listOf(d.getString(R.string.doctor_subject) + " Reza Karimi", "Ali Rezaei", d.getString(R.string.reservation, "1405/10/01", "10:30"), "Reserved", "150,000 ریال", d.getString(R.string.remaining_price_info_2, "150,000 ریال"))
         assertTrue(texts.toString(), texts.containsAll(expected))
     }
 
@@ -248,15 +258,44 @@ class BookingHistoryTest {
     }
 
     @Test
-    fun messageOnAPaidChatBookingOpensTheChatWithTheBooking() {
+    fun aTextConsultationPaidByCreditOpensItsChatFromTheReservedTab() {
         val m = "989124000010"
         signIn(m)
-        val id = Bookings.add(m, "BookingState" to 2, "PaymentStateId" to 1, "ServiceTypeId" to 6)
-        val d = details(history(), id)
-        click(d, R.id.btnSendMessage)
+        val id = Bookings.register(m, 8005, "18:00")
+        payByCredit(details(history(), id), 170000)
+        val h = loaded(Host.follow(after(3)!!, 500) as BookingHistoryActivity)
+        row(h, id).performClick()
+        click(Host.follow(opened(), 500), R.id.btnSendMessage)
         val chat = opened()
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
-        assertEquals(id, (chat.getSerializableExtra("data") as Booking).bookingId)
+        assertEquals(id to 2003, (chat.getSerializableExtra("data") as Booking).run { bookingId to doctorId })
+    }
+
+    @Test
+    fun registeredBookingsShowWhatIsDueCreditPaysExactlyThatAndCancelRefundsIt() {
+        val m = "989124000012"
+        signIn(m)
+        Bookings.setCredit(m, 1000000)
+        fun due(rial: String) = app.getString(R.string.remaining_price_info_1_detail, rial)
+        val cases = listOf( // no prepayment; 100,000 prepaid, insurance 2; prepaid in full, insurance 1 and a 10% coupon
+            Bookings.register(m, 8001, "11:30") to Triple(20000, due("500,000 ریال"), due("500,000 ریال")),
+            Bookings.register(m, 8002, "09:15", 2) to Triple(120000, app.getString(R.string.remaining_price_info_3, "399,980 ریال"), due("399,980 ریال")),
+            Bookings.register(m, 8004, "19:45", 1, "winter10") to
+                Triple(377973, app.getString(R.string.remaining_price_info_2, "377,973 ریال"), app.getString(R.string.remaining_price_info_0)))
+        fun costs(d: ShowBookingHistoryDetailActivity) = listOf(d.binding.txtCostPayable2.text.toString(), d.binding.txtCostInfo.text.toString())
+        for ((id, case) in cases) {
+            val (payable, before, after) = case
+            val d = detailsOf(id)
+            assertEquals(listOf(Tools.Currency.rial(payable), before), costs(d))
+            payByCredit(d, payable)
+            assertEquals(1000000 - payable, Bookings.credit(m))
+            val paid = detailsOf(id)
+            assertEquals(listOf("0 ریال", after), costs(paid))
+            click(paid, R.id.btnCancel)
+            inDialog(R.id.btnAccept)
+            banner(paid, "نوبت لغو شد.")
+            assertEquals(1000000, Bookings.credit(m))
+        }
     }
 
     @Test

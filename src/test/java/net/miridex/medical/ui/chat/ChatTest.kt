@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import net.miridex.medical.R
 import net.miridex.medical.data.Success
 import net.miridex.medical.model.AudioPlaybackAction
 import net.miridex.medical.model.Booking
@@ -155,7 +156,7 @@ class ChatTest {
         val chat = open("989127000002", 912702) { Booking(bookingId = 912702, doctorId = 2001) }
         assertTrue(chat.chatViewModel.messagesListState.value is net.miridex.medical.data.Failure)
         ChatBookings.add("989127000002", 912702)
-        click(chat, "ارتباط با سرور برقرار نشد.")
+        click(chat, app.getString(R.string.compose_server_connection_failed))
         until { chat.chatViewModel.messagesListState.value is Success }
     }
 
@@ -218,8 +219,8 @@ class ChatTest {
         posted(chat, "More")
         assertEquals(id, messages(chat)[0].parentId)
         menu(chat, "More", "حذف")
-        node(chat, "این پیام حذف شود؟")
-        click(chat, "حذف")
+        node(chat, app.getString(R.string.compose_delete_message_confirmation_title))
+        click(chat, app.getString(R.string.compose_delete))
         posted(chat, "این پیام حذف شده است")
     }
 

@@ -8,7 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import net.miridex.medical.data.datastore.AuthenticationDataStore
 import net.miridex.medical.data.datastore.PreferenceKeys
+import net.miridex.medical.model.Booking
+import net.miridex.medical.stub.Bookings
+import net.miridex.medical.stub.AccountKit
 import net.miridex.medical.stub.Host
+import net.miridex.medical.ui.chat.ChatActivity
 import net.miridex.medical.stub.StubServer
 import net.miridex.medical.ui.splash.SplashActivity
 import android.os.Looper
@@ -79,10 +83,28 @@ class HomeTest {
         assertFalse(home.binding.viewNextBooking.root.isShown)
         assertTrue(home.findViewById<View>(R.id.importantServiceFourth).isShown)
 
+        StubServer.admin("booking?mobile=$mobile&kind=screening")
         StubServer.admin("booking?mobile=$mobile")
         refresh(home)
         StubServer.idleUntil { home.binding.viewNextBooking.root.isShown }
-        assertTrue(Host.texts(home).contains("1405/10/01 ساعت 10:30"))
+        assertTrue(Host.texts(home).contains(home.getString(R.string.reservation, "1405/10/01", "10:30")))
+        StubServer.admin("booking?mobile=$mobile")
+        refresh(home)
+        // the card's link follows the new next booking
+        StubServer.idleUntil { home.nextBookingItem?.bookingId.let { it != null && it == home.bookingHistoryViewModel.liveNextBooking.value?.bookingId } }
+        home.binding.viewNextBooking.btnNextBooking.performClick()
+        assertEquals(home.nextBookingItem!!.bookingId, (opened().getSerializableExtra("data") as Booking).bookingId)
+    }
+
+    @Test
+    fun paidChatBookingOpensFromTheNextBookingCardWithThePatientAndItsChat() {
+        val home = start("989120001012") { StubServer.admin("booking?mobile=989120001012&kind=chat") }
+        StubServer.idleUntil { home.nextBookingItem != null }
+        home.binding.viewNextBooking.btnNextBooking.performClick()
+        val details = Host.follow(opened(), 500)
+        assertTrue(Host.texts(details).contains("Test User"))
+        details.findViewById<View>(R.id.btnSendMessage).performClick()
+        assertEquals(ChatActivity::class.java.name, opened().component!!.className)
     }
 
     @Test
@@ -219,6 +241,16 @@ class HomeTest {
     }
 
     @Test
+    fun afterALogOutTheNextPersonSeesTheirOwnCredit() {
+        val home = start("989120001014") { AccountKit.paid("989120001014", 165000) }
+        StubServer.idleUntil { Host.texts(home).contains("415,000 ریال") }
+        logOut(home)
+        StubServer.idleUntil { runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.PERSON_ID) } == 0 }
+        val next = start("989120001015")
+        StubServer.idleUntil { Host.texts(next).contains("250,000 ریال") }
+    }
+
+    @Test
     fun logOutRefusedByTheServerKeepsTheUserSignedIn() {
         StubServer.start()
         StubServer.admin("fail?path=/MedicalService/resources/auth/logOut&on=1")
@@ -247,7 +279,7 @@ class HomeTest {
     fun unratedFinishedVisitOpensTheRatingScreen() {
         val rating = launch("989120001010") { StubServer.admin("booking?mobile=989120001010&kind=unrated") }
         assertTrue(rating is RatingActivity)
-        assertEquals(499, (rating.intent.getSerializableExtra("rating") as RatingResponse).bookingId)
+        assertEquals(6, Bookings.row((rating.intent.getSerializableExtra("rating") as RatingResponse).bookingId!!)["BookingState"].asInt)
         assertEquals("home", rating.intent.getStringExtra("rating_source"))
     }
 

@@ -109,6 +109,16 @@ class SignInTest {
     }
 
     @Test
+    fun keepingPersianPreselectsTheCountryOfTheIp() {
+        StubServer.admin("country?iso=GB")
+        try {
+            assertEquals("+44", (login().view<Spinner>(R.id.spnCountries).selectedItem as CountryCodesAndFlags).code)
+        } finally {
+            StubServer.admin("country?iso=IR")
+        }
+    }
+
+    @Test
     fun aPhoneNumberGetsAnOtpAndOpensVerification() {
         val intent = Intent(validate("09121000001").intent)
         assertEquals("989121000001", intent.getStringExtra("phone"))
@@ -199,6 +209,7 @@ class SignInTest {
     @Test
     fun grantingPermissionsGoesHome() {
         val permission = open(Intent(app, PermissionActivity::class.java).putExtra("destinationPath", "home"))
+        assertTrue(permission.shows(R.string.permission_title) && permission.shows(R.string.permission_message))
         permission.click(R.id.btnGrant)
         val asked = shadowOf(permission).lastRequestedPermission
         assertEquals(permissions.toList(), asked.requestedPermissions.toList())
@@ -216,6 +227,7 @@ class SignInTest {
             Triple("camera+finish", Manifest.permission.CAMERA, null),
             Triple("microphone+finish", Manifest.permission.RECORD_AUDIO, null))) {
             val permission = open(Intent(app, PermissionActivity::class.java).putExtra("destinationPath", destination))
+            assertEquals(destination == "storage+finish", permission.shows(R.string.storage_permission_title))
             permission.click(R.id.btnGrant)
             val request = shadowOf(permission).lastRequestedPermission
             assertEquals(listOf(asked), request.requestedPermissions.toList())

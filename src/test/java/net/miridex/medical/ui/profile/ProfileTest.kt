@@ -6,9 +6,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlinx.coroutines.runBlocking
 import net.miridex.medical.R
 import net.miridex.medical.core.Tools
 import net.miridex.medical.data.Success
+import net.miridex.medical.data.datastore.PreferenceKeys
 import net.miridex.medical.stub.AccountKit
 import net.miridex.medical.stub.Host
 import net.miridex.medical.stub.StubServer
@@ -73,6 +76,11 @@ class ProfileTest {
         StubServer.idleUntil { again.binding.edtCity.text.toString() == "شیراز" }
         val shown = listOf("Sara", "Karimi", "0084575948", profile.getString(R.string.female), "ایران", "فارس")
         assertTrue(Host.texts(again).toString(), Host.texts(again).containsAll(shown))
+        // back on Home, the side menu shows the saved name
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        StubServer.idleUntil { runBlocking { home.dataStore.get<String>(PreferenceKeys.USER_NAME) } == "Sara Karimi" }
+        home.binding.layoutToolbar.btnMenu.performClick()
+        StubServer.idleUntil { Host.texts(home).contains("Sara Karimi") }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.internal.maps.zzah
 import java.lang.reflect.Proxy
 import net.miridex.medical.R
+import net.miridex.medical.data.FIXTURE
 import net.miridex.medical.data.Wait
 import net.miridex.medical.data.usecase.DoctorFinder
 import net.miridex.medical.model.Doctor
@@ -112,11 +114,21 @@ class BookingSearchTest {
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> answer(m.name, a) })
 
     @Test
+    fun homeSearchBoxOpensTheDoctorsSearchedByTheTerm() {
+        val home = home("989122000009")
+        home.binding.layoutSearch.edtSearch.setText("maryam")
+        home.binding.layoutSearch.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf(2002), doctors(next() as SelectDoctorActivity))
+        home.binding.layoutSearch.btnSearch.performClick()
+        assertEquals("maryam", opened().getStringExtra(FIXTURE.SEARCH_TERM))
+    }
+
+    @Test
     fun visitTileListsExpertisesSearchesThemAndOpensTheirDoctors() {
         home("989122000001").binding.layoutBooking.root.performClick()
         val s = next() as SelectExpertiseActivity
         StubServer.idleUntil { list(s, R.id.rclExpertise).adapter?.itemCount == 3 }
-        assertTrue(Host.texts(s).contains(s.getString(R.string.hardcoded_service, "حضوری")))
+        assertTrue(Host.texts(s).contains(s.getString(R.string.hardcoded_service, s.resources.getStringArray(R.array.service_type)[1])))
         assertFalse(s.findViewById<View>(R.id.fabViewAllDoctors).isShown)
         search(s, "derm")
         StubServer.idleUntil { list(s, R.id.rclExpertise).adapter!!.itemCount == 1 }
@@ -172,7 +184,7 @@ class BookingSearchTest {
         s.binding.fabDoctorsFilter.performClick()
         dialog().binding.apply {
             edtCity.setText("شیراز", false)
-            edtServiceType.setText("تلفنی", false)
+            edtServiceType.setText(s.resources.getStringArray(R.array.service_type)[3], false)
             btnAccept.performClick()
         }
         StubServer.idleUntil { doctors(s) == listOf(2003) }
@@ -180,7 +192,7 @@ class BookingSearchTest {
         tap(s, R.id.rclFilters, 0)
         dialog().binding.apply {
             edtCity.setText(s.getString(R.string.all_cities), false)
-            edtServiceType.setText("همه", false)
+            edtServiceType.setText(s.resources.getStringArray(R.array.service_type)[0], false)
             btnAccept.performClick()
         }
         StubServer.idleUntil { doctors(s) == listOf(2001, 2003) }
@@ -225,7 +237,7 @@ class BookingSearchTest {
     fun detailShowsProfileCommentsMapShareAndReserve() {
         val d = detail("989122000007")
         StubServer.idleUntil { d.binding.rclComments.adapter!!.itemCount == 5 }
-        assertTrue(Host.texts(d).contains("دکتر رضا کریمی"))
+        assertTrue(Host.texts(d).contains(d.getString(R.string.doctor_subject) + " رضا کریمی"))
 
         val markers = mutableListOf<MarkerOptions>()
         var click: Any? = null

@@ -215,10 +215,10 @@ class BookingTest {
         val dialog = result(r)
         val code = dialog.registerResponse.code!!.toInt()
         val row = Bookings.row(code)
-        assertEquals(listOf(1, 1, 0), listOf("BookingState", "PaymentStateId", "PatientPriceUnconfirm").map { row[it].asInt })
+        assertEquals(listOf(2, 1, 500000, 20000), listOf("BookingState", "PaymentStateId", "PatientPriceUnconfirm", "WageRate").map { row[it].asInt })
         assertEquals(230000, Bookings.credit(mobile))
         StubServer.idleUntil { (r.scoreCacheDataStore.read() as? SuccessState<*>)?.result == 230000 }
-        assertTrue(Host.texts(r).containsAll(listOf("رضا کریمی", "ویزیت حضوری", "Test User", "شنبه 1405/10/06 ساعت 10:00",
+        assertTrue(Host.texts(r).containsAll(listOf("رضا کریمی", "ویزیت حضوری", "Test User", app.getString(R.string.reservation, "شنبه 1405/10/06", "10:00"),
             app.getString(R.string.booking_code_price, "$code", "20,000 ریال"))))
         dialog.binding.btnBookingHistory.performClick()
         assertEquals(BookingHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -239,7 +239,7 @@ class BookingTest {
         assertEquals("payments.example" to "drmyco://android/PaymentResult", bank.host to bank.getQueryParameter("callBack"))
         assertTrue(URL(bank.toString()).readText().contains("unpaid"))
         val row = Bookings.row(bank.getQueryParameter("bookingId")!!.toInt())
-        assertEquals(0 to 20000, row["PaymentStateId"].asInt to row["PatientPriceUnconfirm"].asInt)
+        assertEquals(listOf(0, 500000, 0), listOf("PaymentStateId", "PatientPriceUnconfirm", "WageRate").map { row[it].asInt })
         assertEquals(250000, Bookings.credit(mobile))
     }
 

@@ -30,14 +30,15 @@ class ExperimentsTest {
         val dialog = groups.shown<AddExperimentDialogFragment>()
         val v = dialog.requireView()
         RecordsKit.pickDate(dialog, v.findViewById(R.id.edtDate))
-        v.findViewById<EditText>(R.id.edtTestType).setText("ادرار")
+        val urine = groups.resources.getStringArray(R.array.test_types)[1]
+        v.findViewById<EditText>(R.id.edtTestType).setText(urine)
         v.findViewById<EditText>(R.id.edtTestDescription).setText("Morning sample")
         val pdf = "%PDF-1.4 urine".toByteArray()
         RecordsKit.attach(groups, dialog, v.findViewById(R.id.imgTest), RecordsKit.file("urine.pdf", pdf))
         RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
         idleUntil { groups.binding.rclList.isShown && groups.adapter.itemCount == 1 }
         assertEquals(groups.getString(R.string.toast_new_item_added), RecordsKit.toast())
-        assertTrue(Host.texts(groups).contains(groups.getString(R.string.test_type_name, "ادرار", 1)))
+        assertTrue(Host.texts(groups).contains(groups.getString(R.string.test_type_name, urine, 1)))
 
         groups.binding.rclList.row(0).performClick()
         val tests = RecordsKit.next() as TestDetailActivity

@@ -155,7 +155,7 @@ final class Booking {
         return pre < price ? pre + wage : 0;
     }
 
-    /** register: books the time this person holds (state reserved, unpaid), frees the hold, answers its code and price. */
+    /** register: books the time this person holds (state reserved, unpaid unless nothing is due), frees the hold, answers its code and price. */
     static synchronized JsonObject register(String mobile, JsonObject s, JsonObject p) {
         String clock = p.get("clock").getAsString(), key = s.get("ShiftId") + " " + clock;
         Hold h = holds.get(key);
@@ -193,11 +193,12 @@ final class Booking {
         b.add("Prepayment", s.get("Prepayment"));
         b.addProperty("InsurancePrice", insurance);
         b.addProperty("DiscountPrice", off);
-        b.addProperty("WageRate", wage);
+        b.addProperty("WageRate", 0); // the wage paid; ServiceWageRate less WageRate is still due
         b.addProperty("ServiceWageRate", wage);
-        b.addProperty("PaymentStateId", pay == 0 ? 1 : 0);
-        b.addProperty("PatientPriceUnconfirm", pay);
+        b.addProperty("PaymentStateId", 0);
+        b.addProperty("PatientPriceUnconfirm", Math.max(0, s.get("Price").getAsInt() - insurance - off)); // the patient's share, wage left out
         b.addProperty("PatientPriceConfirmed", 0);
+        if (pay == 0) History.paid(b);
         int code = History.add(b).get("BookingId").getAsInt();
         r.addProperty("Code", code);
         r.addProperty("PriceUnconfirm", pay);

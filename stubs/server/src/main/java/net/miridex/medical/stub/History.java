@@ -22,8 +22,9 @@ final class History {
         String mobile = authorized(auth), pid = path.replaceAll(VIEW + ".*", "$1");
         if (mobile == null || !persons.containsKey(mobile) || !pid.equals(persons.get(mobile).get("PersonId").getAsString()))
             return error(401, "unauthorized");
+        String one = Search.finder(q.getOrDefault("finder", "")).get("bookingId"); // finder=BookingId;bookingId=N: that booking alone
         if (method.equals("GET") && path.matches(VIEW))
-            return Home.items(bookings.values().stream().filter(b -> b.get("PersonId").getAsString().equals(pid))
+            return Home.items(bookings.values().stream().filter(b -> b.get("PersonId").getAsString().equals(pid) && (one == null || one.equals(text(b, "BookingId"))))
                     .sorted(Comparator.comparing((JsonObject b) -> text(b, "ShiftDatePersian") + " " + text(b, "BookingClock"))
                             .thenComparing(b -> b.get("BookingId").getAsInt()).reversed()).toList());
         if (!method.equals("POST") || path.matches(VIEW)) return null;
@@ -35,28 +36,43 @@ final class History {
         return error(400, "unknown action");
     }
 
-    /** Only a reserved booking (state 1 or 2) can be cancelled; what was paid from credit goes back. */
+    /** Only a reserved booking (state 1 or 2) can be cancelled; what was paid from credit (share and wage) goes back. */
     static synchronized Reply cancel(String mobile, JsonObject b) {
         int state = b.get("BookingState").getAsInt();
         if (state != 1 && state != 2) return result(b, false, "این نوبت دیگر لغو نمی‌شود.");
         if ("Credit".equals(text(b, "PaymentTypeName")))
-            credits.put(mobile, credit(mobile) + b.get("PatientPriceConfirmed").getAsInt());
+            credits.put(mobile, credit(mobile) + num(b, "PatientPriceConfirmed") + num(b, "WageRate"));
         b.addProperty("BookingState", 3);
         b.addProperty("BookingStateName", "Cancelled");
         return result(b, true, "نوبت لغو شد.");
     }
 
-    /** Pays PatientPriceUnconfirm of an unpaid booking from the person's credit; too little credit is refused. */
+    /** Pays what is due online now (share(b) and the wage due) of an unpaid booking from the person's credit; too little credit is refused. */
     static synchronized Reply payFromCredit(String mobile, JsonObject b) {
         if (b.has("PaymentStateId") && b.get("PaymentStateId").getAsInt() == 1) return result(b, false, "این نوبت پرداخت شده است.");
-        int price = b.has("PatientPriceUnconfirm") ? b.get("PatientPriceUnconfirm").getAsInt() : 0;
+        int price = share(b) + num(b, "ServiceWageRate") - num(b, "WageRate");
         if (credit(mobile) < price) return result(b, false, "اعتبار کافی نیست.");
         credits.put(mobile, credit(mobile) - price);
-        b.addProperty("PatientPriceConfirmed", price);
-        b.addProperty("PatientPriceUnconfirm", 0);
-        b.addProperty("PaymentStateId", 1);
+        paid(b);
         b.addProperty("PaymentTypeName", "Credit");
         return result(b, true, "از اعتبار شما پرداخت شد.");
+    }
+
+    /** The part of PatientPriceUnconfirm paid online, as the app's setPrices reads it: all of it when prepaid in full, else the prepayment. */
+    static int share(JsonObject b) {
+        return num(b, "Prepayment") == num(b, "ServicePrice") ? num(b, "PatientPriceUnconfirm") : num(b, "Prepayment");
+    }
+
+    /** The payment complete: the share and the wage move to paid and a reserved booking is confirmed (state 2). */
+    static void paid(JsonObject b) {
+        int share = share(b);
+        b.addProperty("PatientPriceConfirmed", num(b, "PatientPriceConfirmed") + share);
+        b.addProperty("PatientPriceUnconfirm", num(b, "PatientPriceUnconfirm") - share);
+        b.addProperty("WageRate", num(b, "ServiceWageRate"));
+        b.addProperty("PaymentStateId", 1);
+        if (num(b, "BookingState") != 1) return;
+        b.addProperty("BookingState", 2);
+        b.addProperty("BookingStateName", "Confirmed");
     }
 
     /** Puts a booking row (data.json "booking" format, with PersonId) in the store under a new BookingId. */
@@ -65,6 +81,10 @@ final class History {
         row.addProperty("BookingId", id);
         bookings.put(id, row);
         return row;
+    }
+
+    static int num(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
     }
 
     static String text(JsonObject o, String key) {

@@ -64,11 +64,21 @@ final class Home {
                 return new Reply(200, Map.of("fcm", fcm.getOrDefault(q.getOrDefault("mobile", ""), "")));
             case "POST /__admin/socket":
                 return new Reply(200, Map.of("received", Telemedicine.received));
-            case "POST /__admin/booking": {
-                JsonObject b = data.getAsJsonObject(q.getOrDefault("kind", "booking")).deepCopy();
-                b.add("PersonId", persons.get(q.get("mobile")).get("PersonId"));
-                if (!"unrated".equals(q.get("kind"))) History.add(b);
-                ("unrated".equals(q.get("kind")) ? unrated : nextBooking).put(q.get("mobile"), b);
+            case "POST /__admin/booking": { // kind: booking (the default), screening, chat, unrated (a finished visit Home asks to rate)
+                String kind = q.getOrDefault("kind", "booking");
+                if (!Set.of("booking", "screening", "chat", "unrated").contains(kind)) return error(404, "no such kind");
+                JsonObject p = persons.get(q.get("mobile")), b = data.getAsJsonObject(kind.equals("unrated") ? "booking" : kind).deepCopy();
+                b.add("PersonId", p.get("PersonId"));
+                b.add("PatientId", p.get("PersonId"));
+                b.add("Fname", p.get("Firstname"));
+                b.add("Lname", p.get("Lastname"));
+                if (kind.equals("unrated")) {
+                    b.addProperty("BookingState", 6);
+                    b.addProperty("BookingStateName", "Done");
+                }
+                JsonObject u = data.getAsJsonObject("unrated").deepCopy();
+                u.add("BookingId", History.add(b).get("BookingId"));
+                if (kind.equals("unrated")) unrated.put(q.get("mobile"), u); else nextBooking.put(q.get("mobile"), b);
                 return status("success");
             }
         }
