@@ -42,8 +42,7 @@ object AccountKit {
 
     /** A finished visit of [mobile] in the bookings, which Home's rating request then names; returns its id. */
     fun finishedVisit(mobile: String): Int {
-        val id = Bookings.add(mobile, "BookingState" to 6)
-        Home.unrated[mobile] = Server.data.getAsJsonObject("unrated").deepCopy().apply { addProperty("BookingId", id) }
-        return id
+        StubServer.admin("booking?mobile=$mobile&kind=unrated")
+        return Home.unrated[mobile]!!["BookingId"].asInt
     }
 }

@@ -148,12 +148,11 @@ class DiseaseHistoryViewModel(
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
         // Western digits and a numeric offset of the device's zone, whatever the default locale.
         val iso8601 = formatter.format(date.time)
-        val refinedIso8601 = iso8601.replace("GMT", "")
         liveDialogResult.postValue(
             Disease(
                 personId = personId,
                 ExpertiseId = expertiseId,
-                CatchDate = refinedIso8601,
+                CatchDate = iso8601,
                 Disease = disease,
                 description = description,
                 InputTypeId = 1,

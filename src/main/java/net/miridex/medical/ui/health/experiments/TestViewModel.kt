@@ -92,7 +92,7 @@ class TestViewModel(
     ) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
         // Western digits and a numeric zone offset, whatever the default locale
-        val formatedDate = dateFormat.format(date.time).replace("GMT", "")
+        val formatedDate = dateFormat.format(date.time)
 
         val dialogResult = TestDetail(
             testTypeId = testType,

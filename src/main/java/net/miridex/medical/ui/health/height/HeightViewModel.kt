@@ -87,7 +87,7 @@ class HeightViewModel(val personId: Int,
     fun setDialogResult(height: String, date: JalaliCalendar) {
         // Timestamp with a numeric zone offset such as +03:30
         val result = Height(null, personId, height.toLong(),
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT", ""), null, null,
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time), null, null,
             1, personId, null, null, null)
         liveDialogResult.postValue(result)
     }

@@ -57,7 +57,6 @@ class PrescriptionViewModel(private val personId: Int, private val token: String
     fun setDialogResult(date: JalaliCalendar, expertiseId: Int, base64File: String, fileType: Int) {
         // Western digits and a numeric zone offset, whatever the default locale
         val dateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time)
-                .replace("GMT","")
         liveDialogResult.postValue(Prescription(
             ExpertiseId = expertiseId,
             InputTypeId = 1,

@@ -73,7 +73,7 @@ class WeightViewModel(val personId: Int, private val token: String, private val 
                 weight = weight.toLong(),
                 personId = this.personId,
                 // Western digits and a numeric zone offset such as +03:30, whatever the default locale
-                date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""),
+                date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time),
                 inputType = 1,
                 registererId = this.personId
             )

@@ -80,7 +80,7 @@ class GlucoseViewModel(val personId: Int, internal val token: String, internal v
         // rate must parse as a Long, or toLong throws NumberFormatException.
         liveDialogResult.postValue(
             Glucose(
-                rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time).replace("GMT",""), inputType = 1, registererId = personId
+                rate = rate.toLong(), measurment = measurementType, personId = personId, date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.time), inputType = 1, registererId = personId
             )
         )
     }

@@ -64,7 +64,7 @@ class PressureViewModel(val personId: Int, private val token: String, private va
             low.toLong(),
             null,
             personId,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.getTime()).replace("GMT", ""),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US).format(date.getTime()),
             null,
             null,
             1,
