@@ -37,10 +37,10 @@ object StubServer {
     }
 
     /** Runs the main looper until [done] holds: the app's network callbacks arrive there. */
-    fun idleUntil(done: () -> Boolean) {
+    fun idleUntil(shown: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; shown: ${shown()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

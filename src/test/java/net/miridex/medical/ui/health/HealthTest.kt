@@ -216,12 +216,14 @@ class HealthTest {
         val path = "/MedicalService/rest/v1.01/Persons/${runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.PERSON_ID) }}/child/WeightView"
         StubServer.admin("fail?path=$path&on=1")
         val screen = try {
-            Host.follow(Intent(app, WeightActivity::class.java), 1000) as FragmentActivity
+            (Host.follow(Intent(app, WeightActivity::class.java), 1000) as FragmentActivity).also { screen ->
+                StubServer.idleUntil({ Host.texts(screen) }) {
+                    screen.findViewById<View>(R.id.layoutFailedToRetrieveHealth).isShown && Host.texts(screen).contains(screen.getString(R.string.banner_server_connection_failed))
+                }
+            }
         } finally {
             StubServer.admin("fail?path=$path")
         }
-        assertTrue(screen.findViewById<View>(R.id.layoutFailedToRetrieveHealth).isShown)
-        StubServer.idleUntil { Host.texts(screen).contains(screen.getString(R.string.banner_server_connection_failed)) }
         val list = screen.findViewById<RecyclerView>(R.id.rclList)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         for (rows in 1..2) {

@@ -76,10 +76,13 @@ class HomeTest {
     fun dashboardShowsBannersExpertiseCreditBlogsAndRefreshFindsTheNextBooking() {
         val mobile = "989120001001"
         val home = start(mobile)
-        StubServer.idleUntil { Host.texts(home).contains("Sleep and the heart") }
+        // banners, expertises, credit and blogs each arrive on their own request
+        val dashboard = listOf("Sleep and the heart", "250,000 ریال", "Ten tips for winter")
+        StubServer.idleUntil({ Host.texts(home) }) {
+            Host.texts(home).containsAll(dashboard) && home.binding.rclSliderBanner.adapter!!.itemCount > 0 && home.binding.rclExpertise.adapter!!.itemCount > 0
+        }
         assertEquals(2, home.binding.rclSliderBanner.adapter!!.itemCount)
         assertEquals(3, home.binding.rclExpertise.adapter!!.itemCount)
-        assertTrue(Host.texts(home).containsAll(listOf("250,000 ریال", "Ten tips for winter")))
         assertFalse(home.binding.viewNextBooking.root.isShown)
         assertTrue(home.findViewById<View>(R.id.importantServiceFourth).isShown)
 
@@ -197,8 +200,8 @@ class HomeTest {
         press(R.id.btnOne)
         assertEquals(HomeActivity::class.java.name, opened().component!!.className)
         home.binding.layoutToolbar.btnMenu.performClick()
-        StubServer.idleUntil { Host.texts(home).contains("Test User") }
-        assertTrue(Host.texts(home).containsAll(listOf("989120001007", home.getString(R.string.txt_app_version, "6.5.1-GP"))))
+        val menu = listOf("Test User", "989120001007", home.getString(R.string.txt_app_version, "6.5.1-GP"))
+        StubServer.idleUntil({ Host.texts(home) }) { Host.texts(home).containsAll(menu) }
         val screens = mapOf(
             R.id.btnTwo to BookingHistoryActivity::class.java, R.id.btnThree to WalletActivity::class.java,
             R.id.btnFour to HealthDocumentarySummaryActivity::class.java, R.id.btnFive to SettingsActivity::class.java,
