@@ -14,10 +14,11 @@ public class SearchView extends ConstraintLayout {
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init( );
     }
 
     /**
-     * Only this constructor and the four-argument one inflate the layout.
+     * This constructor, the two-argument one and the four-argument one inflate the layout.
      */
     public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
