@@ -26,9 +26,9 @@ class CameraHelper {
             enumerator: CameraEnumerator,
             isFront: Boolean
         ) : CameraVideoCapturer {
-            // Takes the first device whose facing matches isFront, with no fallback to the other
+            // Takes the first device whose facing matches isFront, falling back to the other
             // facing.
-            return enumerator.deviceNames.firstOrNull { enumerator.isFrontFacing(it) == isFront }
+            return (findDeviceCamera(enumerator, isFront) ?: findDeviceCamera(enumerator, !isFront))
                 .let { enumerator.createCapturer(it, null) }
         }
 
