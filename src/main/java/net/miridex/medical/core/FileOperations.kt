@@ -62,21 +62,28 @@ suspend fun downloadAndCacheFile(
 
             val url = URL(fileUrl)
             val connection = url.openConnection() as HttpURLConnection
-            connection.setRequestProperty("Authorization", authToken)
-            connection.connect()
+            try {
+                connection.setRequestProperty("Authorization", authToken)
+                connection.connect()
 
-            val inputStream = connection.inputStream
-            val outputStream = FileOutputStream(file)
-            // Copies in 1024-byte chunks until read returns -1 at end of stream.
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
+                connection.inputStream.use { inputStream ->
+                    FileOutputStream(file).use { outputStream ->
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
 
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // A partially written file is removed so a later call downloads it again.
+                file.delete()
+                throw e
+            } finally {
+                connection.disconnect()
             }
-
-            outputStream.close()
-            inputStream.close()
             Result.success("File downloaded and cached successfully at: ${file.absolutePath}")
         } catch (e: Exception) {
             // Every exception, including the path checks, becomes a failure Result instead of
