@@ -92,26 +92,31 @@ class MlKitTranslatorSetup(private val mlKitTranslatorSetupListener: MlKitTransl
             try {
                 val url = URL(fileUrl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.connect()
-                // Check for success response code
-                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStream = connection.inputStream
-                    val outputFile = File(context.noBackupFilesDir, fileName)
-                    val outputStream = FileOutputStream(outputFile)
-                    // Write the output to the file
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    // Stops at -1, the end of the stream, and also on a 0-byte read.
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
+                try {
+                    connection.connect()
+                    // Check for success response code
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        connection.inputStream.use { inputStream ->
+                            val outputFile = File(context.noBackupFilesDir, fileName)
+                            FileOutputStream(outputFile).use { outputStream ->
+                                // Write the output to the file
+                                val buffer = ByteArray(1024)
+                                var bytesRead: Int
+                                // Stops at -1, the end of the stream, and also on a 0-byte read.
+                                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                                // Close the streams
+                                outputStream.close()
+                                inputStream.close()
+                            }
+                        }
+                        result = true
                     }
-                    // Close the streams
-                    outputStream.close()
-                    inputStream.close()
-                    result = true
+                } finally {
+                    // Disconnect the connection
+                    connection.disconnect()
                 }
-                // Disconnect the connection
-                connection.disconnect()
             } catch (e: Exception) {
                 Log.printStackTrace(e)
             }
