@@ -32,7 +32,7 @@ object UriTools {
     @Throws(IOException::class)
     fun uriToBase64(context: Context, uri: Uri): String {
         val stream = context.contentResolver.openInputStream(uri)
-        val bytes = getBytes(stream)
+        val bytes = stream.use { getBytes(it) }
         // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters.
         return Base64.encodeToString(bytes, 0)
     }
@@ -42,8 +42,7 @@ object UriTools {
         // Replaces any existing file of the same name.
         val outputFile = File(context.noBackupFilesDir, fileName)
         val outputStream = FileOutputStream(outputFile)
-        outputStream.write(content.toByteArray())
-        outputStream.close()
+        outputStream.use { it.write(content.toByteArray()) }
     }
 
     @Throws(IOException::class)
