@@ -67,6 +67,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -207,8 +208,8 @@ interface MedicalApi {
         @Path("city") cityId: Int,
         @Path("type") type: Int,
         @Query("limit") limit: Int = 500,
-        order: String,
-        @Query("orderBy") orderBy: String = order.fold("HasBooking:desc", { acc, s -> "$acc,$s" }),
+        @Tag order: String,
+        @Query("orderBy") orderBy: String = order.split(',').filter { it.isNotBlank() }.fold("HasBooking:desc", { acc, s -> "$acc,$s" }),
         @Header("Authorization") accessToken: String
     ): Call<GenericResponse<MedicalCenter>>
 
