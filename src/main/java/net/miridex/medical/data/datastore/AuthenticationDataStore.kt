@@ -39,7 +39,7 @@ class AuthenticationDataStore(private val context: Context) {
 
 
     suspend fun <T>waitForKey(key: Preferences.Key<T>): Any =
-        valueFlow(key).first()
+        valueFlow(key).first { it != "empty" }
 
 
 
