@@ -248,7 +248,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     fun addPrescription(
         prescription: Prescription, callback: ContinuationCallback<Prescription>
     ) {
-        // On any response, success returns the prescription that was sent, not the response body.
+        // On a successful response, success returns the prescription that was sent, not the response body.
         // Fields the server fills in, such as a new id, never reach the caller.
         return api.addPrescription(prescription, accessToken = basicAuthorization(mobile, token)).enqueue(object : Callback<Prescription> {
             override fun onFailure(call: Call<Prescription>, t: Throwable) =
@@ -258,7 +258,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Prescription>,
                 response: retrofit2.Response<Prescription>
             ) {
-                callback.success(prescription)
+                if (response.isSuccessful) callback.success(prescription) else callback.fail(response.message())
             }
         })
     }
@@ -283,7 +283,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(prescription)
+                if (response.isSuccessful) callback.success(prescription) else callback.fail(response.message())
             }
         })
     }
@@ -391,7 +391,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
     }
 
     fun addTest(testDetail: TestDetail, callback: ContinuationCallback<TestDetail>) {
-        // Like addPrescription, success returns the local testDetail whatever the server replies,
+        // Like addPrescription, success returns the local testDetail on a successful response,
         // and the response body is ignored.
         return api.addTest(testDetail, accessToken = basicAuthorization(mobile,token)).enqueue(object : Callback<TestDetail> {
             override fun onFailure(call: Call<TestDetail>, t: Throwable) {
@@ -402,7 +402,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<TestDetail>,
                 response: retrofit2.Response<TestDetail>
             ) {
-                callback.success(testDetail)
+                if (response.isSuccessful) callback.success(testDetail) else callback.fail(response.message())
             }
         })
     }
@@ -420,7 +420,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(testDetail)
+                if (response.isSuccessful) callback.success(testDetail) else callback.fail(response.message())
             }
         })
     }
@@ -449,7 +449,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         diseaseId: Int,
         diseaseFile: DiseaseFile, callback: ContinuationCallback<DiseaseFile>
     ) {
-        // Success returns the diseaseFile that was sent, and it fires for any HTTP status.
+        // Success returns the diseaseFile that was sent, and it fires only for a successful HTTP status.
         return api.addDiseaseFile(personId, diseaseId, diseaseFile, basicAuthorization(mobile, token)).enqueue(object : Callback<DiseaseFile> {
             override fun onFailure(call: Call<DiseaseFile>, t: Throwable) {
                 callback.fail(t.message)
@@ -459,7 +459,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<DiseaseFile>,
                 response: retrofit2.Response<DiseaseFile>
             ) {
-                callback.success(diseaseFile)
+                if (response.isSuccessful) callback.success(diseaseFile) else callback.fail(response.message())
             }
         })
     }
@@ -477,7 +477,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
                 call: Call<Unit>,
                 response: retrofit2.Response<Unit>
             ) {
-                callback.success(disease)
+                if (response.isSuccessful) callback.success(disease) else callback.fail(response.message())
             }
         })
     }
