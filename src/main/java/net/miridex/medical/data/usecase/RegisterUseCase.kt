@@ -50,13 +50,12 @@ class RegisterUseCase(
             stateId, cityId, Coupon, platformId
         ), ServiceCallback(it))
         // This is written after register() is called, not when its callback fires. It records
-        // every request field.
+        // the request fields that hold no personal details.
         Log.d(
             "RegisterUseCase", "Register request is: {" +
                     "shiftId: ${shiftId}, clock: ${clock}, personId: ${personId}, bookingType: ${bookingType}, " +
-                    "Fname: ${Fname}, Lname: ${Lname}, fatherName: ${fatherName}, nationalCode: ${nationalCode}, " +
-                    "Insurance: ${Insurance}, Mobile: ${Mobile}, ForMe: ${ForMe}, ServiceId: ${ServiceId}, " +
-                    "Nationality: ${Nationality}, stateId: ${stateId}, cityId: ${cityId}, Coupon: ${Coupon}, platformId: ${platformId}"
+                    "Insurance: ${Insurance}, ForMe: ${ForMe}, ServiceId: ${ServiceId}, " +
+                    "stateId: ${stateId}, cityId: ${cityId}, Coupon: ${Coupon}, platformId: ${platformId}"
         )
     }
 }
