@@ -22,8 +22,8 @@ class ValidateOtpUseCase(
     private val lastName: String?
 ) : UseCase<ValidateOtpResponse> {
     override suspend fun invoke(): ApiResponse<ValidateOtpResponse> {
-        // Values are inserted as they are, and a null first or last name becomes the text "null".
-        val params = "mobile=${phone}&CountryID=${countryId}&device_details=${deviceDetail.toJson()}&app_data=${appData.toJson()}&otp=${code}&Firstname=${firstName}&Lastname=${lastName}"
+        // Values are inserted as they are, and a null first or last name is sent as an empty string.
+        val params = "mobile=${phone}&CountryID=${countryId}&device_details=${deviceDetail.toJson()}&app_data=${appData.toJson()}&otp=${code}&Firstname=${firstName ?: ""}&Lastname=${lastName ?: ""}"
         // Suspends until ServiceCallback resumes the continuation; resuming it twice throws
         // IllegalStateException.
         return suspendCoroutine { continuation ->
