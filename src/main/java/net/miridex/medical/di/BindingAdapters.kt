@@ -42,6 +42,12 @@ import net.miridex.medical.model.ServiceTypeFilter
 import net.miridex.medical.model.Shift
 import net.miridex.medical.model.Time
 
+import java.util.WeakHashMap
+
+// The text most recently requested for each view; a translation result is applied only while it
+// still matches.
+private val pendingTranslations = WeakHashMap<TextView, String?>()
+
 @BindingAdapter("translatable_text")
 fun setTranslatedText(textView: TextView, text: String?)
 {
@@ -51,6 +57,8 @@ fun setTranslatedText(textView: TextView, text: String?)
             SharedPrefsProvider.getDefaultSharedPreferences()
                 .getString("language", "fa") ?: "fa"
 
+
+    pendingTranslations[textView] = text
 
     // A language other than "fa", "en" or "ar" matches no branch, so the view's text is left
     // unchanged.
@@ -63,11 +71,13 @@ fun setTranslatedText(textView: TextView, text: String?)
         Translator.persianToEnglishTranslator.translate(text)
             .addOnSuccessListener {
                 Log.i("Translator", "Translated to En")
-                textView.text = it
+                if (pendingTranslations[textView] == text)
+                    textView.text = it
             }
             .addOnFailureListener {
                 Log.i("Translator", "translation failed !, reason: $it")
-                textView.text = text
+                if (pendingTranslations[textView] == text)
+                    textView.text = text
             }
     }
     else if (language== "ar")
@@ -75,11 +85,13 @@ fun setTranslatedText(textView: TextView, text: String?)
         Translator.persianToArabicTranslator.translate(text)
             .addOnSuccessListener {
                 Log.i("Translator", "Translated to Ar")
-                textView.text = it
+                if (pendingTranslations[textView] == text)
+                    textView.text = it
             }
             .addOnFailureListener {
                  Log.i("Translator", "translation failed !, reason: $it")
-                textView.text = text
+                if (pendingTranslations[textView] == text)
+                    textView.text = text
             }
     }
 
@@ -96,7 +108,10 @@ fun setTranslatedTextSpanned(textView: TextView, text: Spanned?)
     // Other languages go through setTranslatedText as a plain String, so any spans (styling,
     // links) are dropped.
     if (language == "fa" || text == null)
+    {
+        pendingTranslations.remove(textView)
         textView.text = text
+    }
     else
         setTranslatedText(textView, text.toString())
 }
