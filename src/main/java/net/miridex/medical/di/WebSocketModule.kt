@@ -11,7 +11,9 @@ import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
@@ -27,6 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 @Module
+@InstallIn(SingletonComponent::class)
 class WebSocketModule {
 
     @Provides
@@ -58,7 +61,7 @@ class WebSocketModule {
             })
             .addInterceptor(ChuckerInterceptor(context))
             .retryOnConnectionFailure(true)
-            .pingInterval(5000, TimeUnit.SECONDS)
+            .pingInterval(5000, TimeUnit.MILLISECONDS)
             .build()
 
     @Provides
