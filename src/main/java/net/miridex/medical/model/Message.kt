@@ -37,13 +37,19 @@ data class Message(
      * Each state field takes its starting value once, at construction; later writes to seen,
      * createDate, editDate or message do not reach it, nor the reverse.
      */
+    @delegate:Transient
     var stateFullSeen by mutableStateOf(seen)
 
+    @delegate:Transient
     var stateFullCreateDate by mutableStateOf(createDate)
 
+    @delegate:Transient
     var stateFullEditDate by mutableStateOf(editDate)
 
+    @delegate:Transient
     var stateFullMessage by mutableStateOf(message)
+
+    private fun readResolve(): Any = copy()
 
     /**
      * Only an exact match gives PATIENT: with user 7, personeId 7 is PATIENT, while 8 or null is
