@@ -111,7 +111,7 @@ data class Person(
         get() = "${(PhoneNumber ?: 0L)}"
         set(value) {
             try {
-                PhoneNumber = value.toLong()
+                PhoneNumber = value.filter { it.isDigit() }.toLong()
             } catch (err: Exception) {
                 PhoneNumber = 0
             }
