@@ -105,7 +105,7 @@ class Shift(
         return when {
             prepayment.toInt() == 0 -> "تمام مبلغ باید در مرکز درمانی پرداخت شود"
             prepayment.toInt() == price.toInt() -> Tools.Currency.rial(prepayment)
-            (prepayment.toInt() != 0) && (prepayment<price) -> Tools.Currency.rial(prepayment.toInt() + wageRate!!.toInt())
+            (prepayment.toInt() != 0) && (prepayment<price) -> Tools.Currency.rial(prepayment.toInt() + (wageRate?.toInt() ?: 0))
             else -> Tools.Currency.rial(price)
         }
     }
