@@ -2,6 +2,7 @@ package net.miridex.medical.retrofit
 
 import android.util.Base64
 import net.miridex.medical.core.Log
+import java.io.IOException
 import java.net.URLEncoder
 import java.security.Key
 import java.security.KeyFactory
@@ -77,6 +78,7 @@ class Cypher private constructor() {
                     return cipher.doFinal(cipherText)
                 } catch (ex: Exception) {
                     Log.printStackTrace(ex)
+                    throw IOException("AES decryption failed", ex)
                 }
 
                 return null
