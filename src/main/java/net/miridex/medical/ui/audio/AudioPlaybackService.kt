@@ -200,8 +200,8 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
         createNotificationChannel()
     }
     private fun initMediaPlayer(audioFileUri: Uri) {
+        val mediaPlayer = MediaPlayer()
         try{
-            val mediaPlayer = MediaPlayer()
             mediaPlayer.setAudioAttributes(AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -220,6 +220,7 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
             Log.i(TAG, "MediaPlayer initialized")
         } catch (ex: Exception){
             Log.e(TAG, ex.toString())
+            mediaPlayer.release()
         }
     }
     private fun resetMediaPlayer(){
@@ -362,6 +363,10 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
             startForeground(12, buildNotification(AudioPlaybackAction.ACTION_PLAY))
         }
 
+        if (mMediaPlayer == null) {
+            stop()
+        }
+
         // The system will not recreate the service after killing it, so there is never a restart
         // with a null intent.
         return START_NOT_STICKY
@@ -383,6 +388,9 @@ class AudioPlaybackService : Service(), MediaPlayer.OnPreparedListener,
     }
     override fun onSeekComplete(mp: MediaPlayer) {
         Log.i(TAG, "MediaPlayer onSeekComplete()")
+        if (mMediaPlayer?.isPlaying == true) {
+            initiateTimer()
+        }
         mMediaPlayerStateListener?.onSeekTo(round(mMediaPlayer?.currentPosition?.div(1000f) ?: 0f).toInt())
     }
     override fun onCompletion(mp: MediaPlayer) {
