@@ -117,10 +117,15 @@ class BookingHistoryActivity : Hilt_BookingHistoryActivity() {
                     val data = it.result
                     val firstData = data.items.firstOrNull()
 
-                    // On an empty result, rawBookingList keeps its earlier contents and the list
-                    // is not resubmitted.
+                    // On an empty result, the cached lists are cleared and the empty list is
+                    // submitted.
                     if (firstData == null) {
                         // NO DATA
+                        rawBookingList = listOf()
+                        reservedBookingList = listOf()
+                        doneBookingList = listOf()
+                        canceledBookingList = listOf()
+                        adapter.submitList(listOf())
                         handlingViews(2)
                         return@observe
                     }
