@@ -259,7 +259,7 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
                 }
 
                 is Failure -> {
-
+                    Banner.show(binding.root, getString(R.string.banner_server_connection_failed), Banner.Type.Failure)
                 }
 
                 is Wait -> {
@@ -304,7 +304,8 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
                 }
 
                 is Failure -> {
-
+                    supportFragmentManager.findFragmentByTag("PAY")?.let { f -> (f as DialogFragment).dismiss() }
+                    Banner.show(binding.root, getString(R.string.banner_server_connection_failed), Banner.Type.Failure)
                 }
 
                 is Wait -> {
