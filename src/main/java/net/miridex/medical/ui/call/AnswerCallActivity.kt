@@ -83,6 +83,7 @@ class AnswerCallActivity : AppCompatActivity(), Contract.TimerView, Contract.Key
     private lateinit var timerPresenter: Contract.TimerUserActions
     private lateinit var keysPresenter: Contract.KeysUserActions
     private var wakeLock: PowerManager.WakeLock? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,8 +238,9 @@ class AnswerCallActivity : AppCompatActivity(), Contract.TimerView, Contract.Key
     ): VideoTrack {
         // A camera capturer is not a screencast, so the source is tuned for camera content.
         val source = peerConnectionFactory.createVideoSource(cameraVideoCapturer.isScreencast)
+        surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
         cameraVideoCapturer.initialize(
-            SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext),
+            surfaceTextureHelper,
             applicationContext,
             source.capturerObserver
         )
@@ -360,6 +362,8 @@ class AnswerCallActivity : AppCompatActivity(), Contract.TimerView, Contract.Key
             timerPresenter.stop()
             binding.localViewRender.release()
             binding.remoteViewRender.release()
+            surfaceTextureHelper?.dispose()
+            surfaceTextureHelper = null
             eglBase.release()
             audioManager.close()
             releaseScreen()
