@@ -172,7 +172,7 @@ class FcmHelperService : Service() {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(notificationActionBroadcast, this, Context.RECEIVER_NOT_EXPORTED)
             } else {
-                registerReceiver(notificationActionBroadcast, this)
+                ContextCompat.registerReceiver(this@FcmHelperService, notificationActionBroadcast, this, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
         }
     }
@@ -206,6 +206,7 @@ class FcmHelperService : Service() {
         } catch (ex: java.lang.Exception) {
             Log.e(TAG, ex.message.toString())
         }
+        cancelDaemonTimer()
     }
 
     private val notificationActionBroadcast by lazy {
