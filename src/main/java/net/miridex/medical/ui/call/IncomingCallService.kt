@@ -40,6 +40,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -180,6 +181,7 @@ class IncomingCallService : Service() {
      */
     private val handler = Handler(Looper.getMainLooper())
     private var signallingTimeoutRunnable: Runnable? = null
+    private var fullScreenIntentResetJob: Job? = null
     /**
      * The default is true. Accept and Reject clear it, and the timer restores it.
      */
@@ -232,8 +234,18 @@ class IncomingCallService : Service() {
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    // A non-2xx reply throws out of the callback, and no toast is shown for it.
-                    if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                    // A non-2xx reply shows the failure toast and ends the callback.
+                    if (!response.isSuccessful) {
+                        Log.e(TAG, "Unexpected code $response")
+                        handler.post {
+                            Toast.makeText(
+                                this@IncomingCallService,
+                                getString(R.string.toast_operation_failed),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                        return
+                    }
                     // The room is launched only when the body contains this fixed marker text. Any
                     // other successful body shows the failure toast. The body is read once, and
                     // `use` closes the response.
@@ -266,7 +278,7 @@ class IncomingCallService : Service() {
             // here sets the package, so those broadcasts still arrive.
             registerReceiver(notificationActionBroadcast, notificationActionIntentFilter, RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(notificationActionBroadcast, notificationActionIntentFilter)
+            ContextCompat.registerReceiver(this, notificationActionBroadcast, notificationActionIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -774,6 +786,7 @@ class IncomingCallService : Service() {
     private fun stopRingtone() {
         try {
             // Any failure ends the whole stop. If player.stop throws, vibrate.cancel is skipped.
+            (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusChangeListener)
             player.stop()
             player.release()
             vibrate.cancel()
@@ -840,13 +853,15 @@ class IncomingCallService : Service() {
 
         fun setIsUserFullScreenIntent(isUserFullScreenIntent: Boolean) {
             if(isUserFullScreenIntent) {
+                fullScreenIntentResetJob?.cancel()
                 mIsUserFullScreenIntent = true
                 notificationManager.cancel(77)
             }
             else {
                 // After a false, the flag stays true for 5000 ms before it is cleared. A true
                 // stops call notifications at once and removes the one already shown.
-                CoroutineScope(Dispatchers.Main).launch {
+                fullScreenIntentResetJob?.cancel()
+                fullScreenIntentResetJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(5000)
                     mIsUserFullScreenIntent = false
                 }
