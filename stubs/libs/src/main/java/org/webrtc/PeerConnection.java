@@ -187,6 +187,10 @@ public class PeerConnection {
     closed = true;
   }
 
+  public void dispose() {
+    close();
+  }
+
   private boolean hasTrack(String kind) {
     for (MediaStreamTrack t : tracks) if (t.kind().equals(kind)) return true;
     return false;

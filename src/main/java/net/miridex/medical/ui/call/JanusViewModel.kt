@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.janus.kotlin.ui.interfaces.RTCSdpObserver
+import java.util.Collections
 import java.util.concurrent.Executors
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -46,6 +47,8 @@ class JanusViewModel(
      * from inside a callback waits behind whatever is already pending.
      */
     private val executor = Executors.newSingleThreadExecutor()
+    private val remotePeerConnections: MutableList<PeerConnection> =
+        Collections.synchronizedList(mutableListOf<PeerConnection>())
 
     val localMediaStreamLiveData = MutableLiveData<MediaStream?>()
     val remoteMediaStreamLiveData = MutableLiveData<MediaStream?>()
@@ -270,10 +273,12 @@ class JanusViewModel(
 
         override fun onJanusJoined() {
             Log.d(TAG, "onJanusJoined() is called")
-            // If start() has not yet built localPeerConnection, the connection is null and no
-            // offer is sent.
-            createOffer(localPeerConnection) {
-                videoPlugin.execute(JanusCommand.Publish(it))
+            // Queued behind start()'s setup, so localPeerConnection is read once it has been
+            // built.
+            executor.execute {
+                createOffer(localPeerConnection) {
+                    videoPlugin.execute(JanusCommand.Publish(it))
+                }
             }
         }
 
@@ -349,6 +354,8 @@ class JanusViewModel(
                     }
                 })
 
+                peerConnection?.let { remotePeerConnections.add(it) }
+
                 // The remote offer must be applied before an answer can be created, which is why
                 // createAnswer is called only from its success callback.
                 setRemoteDescription(peerConnection, offer) {
@@ -381,7 +388,16 @@ class JanusViewModel(
         // stream it sends is disposed.
         localCameraVideoCapturer.stopCapture()
         localCameraVideoCapturer.dispose()
+        executor.shutdownNow()
         localPeerConnection?.close()
+        localPeerConnection?.dispose()
+        synchronized(remotePeerConnections) {
+            remotePeerConnections.forEach {
+                it.close()
+                it.dispose()
+            }
+            remotePeerConnections.clear()
+        }
         localMediaStream?.dispose()
         videoPlugin.close()
 
