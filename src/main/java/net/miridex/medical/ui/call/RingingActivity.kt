@@ -100,7 +100,7 @@ class RingingActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationActionBroadcast,filter , Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(notificationActionBroadcast,filter)
+            ContextCompat.registerReceiver(this, notificationActionBroadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -130,7 +130,8 @@ class RingingActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         Intent(this, IncomingCallService::class.java).also { intent ->
-            bindService(intent, mIncomingCallServiceConnection, Context.BIND_AUTO_CREATE)
+            mIsIncomingCallServiceBound =
+                bindService(intent, mIncomingCallServiceConnection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -138,7 +139,7 @@ class RingingActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (mIsIncomingCallServiceBound) {
+        if (mIsIncomingCallServiceBound && ::incomingCallServiceBinder.isInitialized) {
             // Clears the full-screen flag before unbinding, and only while a binder is held.
             incomingCallServiceBinder.setIsUserFullScreenIntent(false)
         }
