@@ -35,6 +35,13 @@ class SipService : Service() {
 
     override fun onDestroy() {
         Log.d(TAG,"sip service onDestroy()")
+        sipAudioCall?.close()
+        try {
+            sipProfile?.let { sipManager?.close(it.uriString) }
+        } catch (e: SipException) {
+            Log.d(TAG, e.toString())
+            Log.printStackTrace(e)
+        }
         super.onDestroy()
     }
 
@@ -96,7 +103,7 @@ class SipService : Service() {
             intent.action = "net.miridex.medical.INCOMING_CALL"
             // Request code 0 with the same intent resolves to the same PendingIntent each time.
             // The SIP stack fires it as a broadcast for incoming calls.
-            val pendingIntent = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_MUTABLE)
 
             Log.d(TAG,"Opening SIP Profile")
 

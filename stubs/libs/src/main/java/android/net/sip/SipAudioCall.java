@@ -9,6 +9,8 @@ public class SipAudioCall {
 
   public void setSpeakerMode(boolean speakerMode) {}
 
+  public void close() {}
+
   public static class Listener {
     public void onCallEstablished(SipAudioCall call) {}
 

@@ -44,6 +44,10 @@ public class SipManager {
     throw unsupported();
   }
 
+  public void close(String localProfileUri) throws SipException {
+    throw unsupported();
+  }
+
   private static SipException unsupported() {
     return new SipException("SIP is not supported");
   }
