@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -90,6 +91,7 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
     internal lateinit var keysPresenter: Contract.KeysUserActions
 
     private lateinit var janusViewModel: JanusViewModel
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     private lateinit var audioManager: AppRTCAudioManager
 
@@ -134,7 +136,7 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            this.registerReceiver(notificationActionBroadcast, filter)
+            ContextCompat.registerReceiver(this, notificationActionBroadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
         createVideoCallSessionNotificationChannel()
@@ -276,7 +278,7 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
                                       peerConnectionFactory: PeerConnectionFactory
     ): VideoTrack {
         val videoSource = peerConnectionFactory.createVideoSource(cameraVideoCapturer.isScreencast)
-        val surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
+        surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
         cameraVideoCapturer.initialize(surfaceTextureHelper, applicationContext, videoSource.capturerObserver)
         // Requests 1280x720 at 30 fps.
         cameraVideoCapturer.startCapture(1280, 720, 30)
@@ -428,6 +430,8 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
             timerPresenter.stop()
             binding.localViewRender.release()
             binding.remoteViewRender.release()
+            surfaceTextureHelper?.dispose()
+            surfaceTextureHelper = null
             eglBase.release()
             audioManager.close()
             releaseScreen()
@@ -447,26 +451,29 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
     }
 
     /**
-     * The flag and icon always flip; the track is only changed if a local stream with an audio
-     * track exists.
+     * Once the view model exists the flag and icon flip; the track is only changed if a local
+     * stream with an audio track exists.
      */
     override fun onMicClicked() {
+        if (!::janusViewModel.isInitialized) return
         audioEnabled = !audioEnabled
         janusViewModel.localMediaStreamLiveData.value?.audioTracks?.firstOrNull()?.setEnabled(audioEnabled)
         binding.btnMic.setImageResource(if (audioEnabled) R.drawable.ic_mic else R.drawable.ic_mic_off)
     }
 
     /**
-     * The flag and icon always flip; the track is only changed if a local stream with a video
-     * track exists.
+     * Once the view model exists the flag and icon flip; the track is only changed if a local
+     * stream with a video track exists.
      */
     override fun onVideoCamClicked() {
+        if (!::janusViewModel.isInitialized) return
         videoEnabled = !videoEnabled
         janusViewModel.localMediaStreamLiveData.value?.videoTracks?.firstOrNull()?.setEnabled(videoEnabled)
         binding.btnVideo.setImageResource(if (videoEnabled) R.drawable.ic_videocam else R.drawable.ic_videocam_off)
     }
 
     override fun onFlipCameraClicked() {
+        if (!::janusViewModel.isInitialized) return
         janusViewModel.localCameraVideoCapturer.switchCamera(object: CameraVideoCapturer.CameraSwitchHandler {
             override fun onCameraSwitchDone(result: Boolean) {
                 Log.d(TAG, "camera switch done : $result")
