@@ -243,9 +243,11 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     /** daemonTimer **/
+    @Synchronized
     private fun initiateOrRestartDaemonTimer() {
         Log.v(TAG, "initiateOrRestartDaemonTimer()")
         cancelDaemonTimer()
+        if (isDestroyed) return
         daemonTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
@@ -254,6 +256,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }, daemonTimeOutDuration)
         }
     }
+    @Synchronized
     private fun cancelDaemonTimer() {
         Log.v(TAG, "cancelDaemonTimer()")
         daemonTimer?.cancel()
@@ -696,11 +699,13 @@ class ChatActivity : Hilt_ChatActivity() {
 
                         try {
                             prepare()
+                            start()
                         } catch (e: IOException) {
                             Log.e(TAG, "audio recorder prepare() failed")
+                            audioRecorder = this
                             finishAudioRecorder()
+                            return
                         }
-                        start()
                     }
                     (chatViewModel.audioRecorderUiState.value as AudioRecorderUiState).isRecording = true
                 }
@@ -714,7 +719,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     isOperationPending = false
                     file = tempAudioFile
                     fileName = tempAudioFile?.name ?: "صدای ضبط شده"
-                    fileMimeType = "audio/mp3"
+                    fileMimeType = "audio/mp4"
                     description = ""
                 }
                 chatViewModel.updateUploadFileUiState(uploadFileUiState)
@@ -747,7 +752,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         return File.createTempFile(
             "AUDIO_${timeStamp}_",
-            ".mp3",
+            ".m4a",
             appDir
         ).apply {
             Log.i(TAG, "created temp audio file: $name")
@@ -757,16 +762,22 @@ class ChatActivity : Hilt_ChatActivity() {
 
     private fun stopRecording() {
         audioRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                Log.e(TAG, "audio recorder stop() failed")
+            }
             release()
         }
         audioRecorder = null
     }
 
     private fun finishAudioRecorder() {
+        if (audioRecorder != null) {
+            tempAudioFile?.delete()
+        }
         audioRecorder?.release()
         audioRecorder = null
-        tempAudioFile?.delete()
     }
     // endregion
 }
