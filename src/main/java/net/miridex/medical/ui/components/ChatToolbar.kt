@@ -66,7 +66,7 @@ fun ChatToolbar(
         // Back Button
         IconButton(
             onClick = { onBackPressed() },
-            modifier = modifier.size(52.dp)
+            modifier = Modifier.size(52.dp)
         ) {
             Icon(
                 imageVector = Icons.Filled.ArrowBack,
@@ -76,7 +76,7 @@ fun ChatToolbar(
 
         // Status Indicator with animation
         AlphaAnimatedImage(
-            modifier = modifier
+            modifier = Modifier
                 .size(52.dp)
                 .padding(16.dp),
             animatingDrawableResId = statusRes
