@@ -52,7 +52,7 @@ internal class ContextualMenuGrayButton(
         var afterBoxing = composer.rememberedValue()
         // Composer.Empty means nothing is stored yet, as on the first composition, so a handler
         // must be built even when no input changed.
-        if (unboxedShowConfirmation or
+        if (unboxedShowConfirmation ||
           afterBoxing == Composer.Empty
         ) {
           afterBoxing = ContextualMenuDismissConfirmation(it)
