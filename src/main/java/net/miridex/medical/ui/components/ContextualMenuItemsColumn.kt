@@ -95,7 +95,7 @@ internal class ContextualMenuItemsColumn(
           val item =
             contextualMenuItem
           var afterBoxing = composer.rememberedValue()
-          if (unboxedShowConfirmation or
+          if (unboxedShowConfirmation ||
             afterBoxing == Composer.Empty
           ) {
             afterBoxing =
