@@ -57,7 +57,7 @@ internal class ContextualMenuRedButton(
           showConfirmationDialog
         var afterBoxing = composer.rememberedValue()
         // Empty also covers the first composition, when no handler is stored yet.
-        if (unboxedOnContextual or
+        if (unboxedOnContextual ||
           afterBoxing == Composer.Empty
         ) {
           afterBoxing = ContextualMenuConfirmAction(it, state)
