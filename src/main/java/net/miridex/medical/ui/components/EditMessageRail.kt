@@ -46,7 +46,7 @@ fun EditMessageRail(repliedMessageText: String, onDismiss: () -> Unit, modifier:
         // The fixed 60dp height gives the trailing Canvas a bounded height to fill; without it
         // fillMaxHeight would have no limit to take.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -65,7 +65,7 @@ fun EditMessageRail(repliedMessageText: String, onDismiss: () -> Unit, modifier:
             // and 6dp bar, so those keep their size. End alignment pins both texts to the right
             // edge.
             Column(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
                 horizontalAlignment = Alignment.End,
             )
@@ -75,7 +75,7 @@ fun EditMessageRail(repliedMessageText: String, onDismiss: () -> Unit, modifier:
                 // the fixed label text.
                 Text(
                     text = "ویرایش پیام",
-                    modifier = modifier,
+                    modifier = Modifier,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.labelSmall.
                     copy(color = Color.Black,
@@ -88,7 +88,7 @@ fun EditMessageRail(repliedMessageText: String, onDismiss: () -> Unit, modifier:
                 // the 60dp row. An empty string leaves this line blank.
                 Text(
                     text = repliedMessageText,
-                    modifier = modifier,
+                    modifier = Modifier,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.bodySmall.copy(color = Color.Black,
                         fontWeight = FontWeight.Normal,
@@ -106,7 +106,7 @@ fun EditMessageRail(repliedMessageText: String, onDismiss: () -> Unit, modifier:
             )
             // Thin vertical accent bar at the trailing edge
             Canvas(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .width(6.dp)
             ) { drawRect(
