@@ -46,6 +46,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -290,12 +291,12 @@ fun DoctorMessageItem(
         // The 60dp start padding on later messages equals the 52dp avatar plus the 8dp row
         // spacing. This keeps their bubbles aligned with the first bubble of the run.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
             .padding(start = if (isFirstMessageBySender) 0.dp else 60.dp)
         ) {
             Surface(
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = if (isFirstMessageBySender) 16.dp else 0.dp),
                 shape = DoctorChatBubbleShape,
                 color = DoctorChatBubbleColor,
@@ -304,7 +305,7 @@ fun DoctorMessageItem(
                 // restarted on recomposition. It reads and writes state only through the
                 // remembered holders above.
                 Column(
-                    modifier
+                    Modifier
                         .indication(interactionSource, LocalIndication.current)
                         .onSizeChanged {
                             // Records the bubble's measured height in Dp for ContextualMenu. It is
@@ -361,7 +362,7 @@ fun DoctorMessageItem(
                         // edge.
                         Text(
                             text = content,
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(12.dp),
                             textAlign = TextAlign.Start,
@@ -386,7 +387,7 @@ fun DoctorMessageItem(
                 )
             }
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.End)
                     .padding(top = 3.dp, end = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -396,7 +397,7 @@ fun DoctorMessageItem(
                     painter = painterResource(replyIcon),
                     contentDescription = null,
                     tint = Color.DarkGray,
-                    modifier = modifier.size(16.dp)
+                    modifier = Modifier.size(16.dp)
                 )
                 // A non-empty editDate adds the edited label. The timestamp below then shows
                 // editDate instead of createDate, and an empty editDate falls back to createDate.
@@ -479,7 +480,7 @@ fun PatientMessageItem(
         // spacing. This keeps their bubbles the same width as the first message's bubble, which
         // sits beside an avatar.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(end = if (isFirstMessageBySender) 0.dp else 60.dp)
                 ,
@@ -489,13 +490,13 @@ fun PatientMessageItem(
 
             // ✅ Bubble Container
             Surface(
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = if(isFirstMessageBySender) 16.dp else 0.dp),
                 shape = PatientChatBubbleShape,
                 color = patientChatBubbleColor
             ) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .indication(interactionSource, LocalIndication.current)
                         .onSizeChanged {
                             // onSizeChanged reports pixels, but the menu takes its offset and
@@ -560,7 +561,7 @@ fun PatientMessageItem(
 
                         Text(
                             text = content,
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(12.dp),
                             textAlign = TextAlign.Start,
@@ -584,7 +585,7 @@ fun PatientMessageItem(
 
             // Timestamp/Status Row
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Start)
                     .padding(start = 12.dp, top = 3.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -624,7 +625,7 @@ fun PatientMessageItem(
                     painterResource(id = iconId),
                     contentDescription = null,
                     tint = Color.DarkGray,
-                    modifier = modifier.size(16.dp)
+                    modifier = Modifier.size(16.dp)
                 )
             }
         }
@@ -720,10 +721,10 @@ fun AttachmentFile(
 
     // Resolve whether a non-image attachment is already stored locally
     if (!hasImage) {
-        // SideEffect runs after every successful composition, so the cache lookup is relaunched on
-        // each recomposition of this item. isFileLoading is cleared only once a lookup finishes,
+        // The cache lookup runs when the item enters composition and again only when the file
+        // changes. isFileLoading is cleared only once a lookup finishes,
         // which fades the row in.
-        SideEffect {
+        LaunchedEffect(bookingId, fileId, fileName) {
             coroutineScope.launch {
                 fileStatus =
                     if (isAttachmentCached(context, bookingId, fileId, fileName)) FileStatus.CACHED
@@ -957,7 +958,7 @@ fun RepliedMessage(
     // image branch below.
     val fileUrl = LocalImageUrl(bookingId, repliedMessageFileId ?: "").current
 
-    // Starts true so the shimmer shows until the image succeeds. remember keeps it across
+    // Starts true so the shimmer shows until the image loads or fails. remember keeps it across
     // recompositions, but it resets when this item leaves composition.
     val loadingState =
         remember { mutableStateOf(true) } // Create a shared state to track loading
@@ -1090,6 +1091,7 @@ fun RepliedMessage(
                                         // Update the loading state based on the image loading state
                                         doctorImageStateListener(loadingState)
                                     },
+                                    onError = { doctorImageStateListener(loadingState) },
                                     contentScale = ContentScale.Crop,
                                 )
                             }
@@ -1185,6 +1187,7 @@ fun RepliedMessage(
                                         // Update the loading state based on the image loading state
                                        patientImageStateListener(loadingState)
                                     },
+                                    onError = { patientImageStateListener(loadingState) },
                                     contentScale = ContentScale.Crop,
                                 )
                             }
