@@ -9,6 +9,7 @@ import net.miridex.medical.ui.theme.DrMyCoTheme
 
 // Preview composables for the message and attachment items, plus two small helpers used by the
 // attachment file composable.
+@Preview
 @Composable
 fun DoctorMessageItemPreview() {
     // The theme wraps the item so colors and typography resolve as they do in the app.
@@ -33,6 +34,7 @@ fun DoctorMessageItemPreview() {
     }
 }
 
+@Preview
 @Composable
 fun PatientMessageItemPreview() {
     DrMyCoTheme {
