@@ -64,8 +64,8 @@ fun ReplyToMessageRail(
         LocalChatActivityVariables.current.bookingId,
         repliedMessageFileId
     ).current
-    // This starts true so the shimmer background runs from the first frame. Only onSuccess sets it
-    // to false.
+    // This starts true so the shimmer background runs from the first frame. onSuccess and onError
+    // set it to false.
     val isImageLoading = remember{ mutableStateOf(true) }
 
     val repliedTitle =
@@ -145,6 +145,7 @@ fun ReplyToMessageRail(
                         ),
                     contentScale = ContentScale.Crop,
                     onSuccess = { isImageLoading.value = false },
+                    onError = { isImageLoading.value = false },
                 )
             }
             else if (!doesContainsText && (repliedMessageFileMimeType.contains("pdf") ||
