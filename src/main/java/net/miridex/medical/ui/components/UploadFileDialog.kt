@@ -166,10 +166,10 @@ fun UploadFileDialog(
                         // placeholder. Any other type shows the name alone, with no icon.
                         if (fileMimeType.contains("image")) {
 
-                            // A null file falls back to a painter for the not-found drawable. A
+                            // A null file falls back to the not-found drawable resource. A
                             // 52dp thumbnail is cropped to fill its rounded square.
                             AsyncImage(
-                                model = uploadFileUiState.file ?: painterResource(id = R.drawable.image_not_found),
+                                model = uploadFileUiState.file ?: R.drawable.image_not_found,
                                 contentDescription = null,
                                 contentScale = ContentScale.Crop,
                                 modifier = modifier
