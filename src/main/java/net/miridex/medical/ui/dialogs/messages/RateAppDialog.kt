@@ -1,5 +1,6 @@
 package net.miridex.medical.ui.dialogs.messages
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -22,7 +23,7 @@ class RateAppDialog : DialogFragment() {
         val binding = DialogRateAppBinding.inflate(layoutInflater)
         binding.btnRedirect.setOnClickListener {
             // Opens the store page of this app, where the user can rate it.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
+            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}"))) } catch (e: ActivityNotFoundException) { }
             dismiss()
         }
         binding.btnSkip.setOnClickListener { dismiss() }
