@@ -124,10 +124,11 @@ class GlucoseActivity : BaseActivity() {
                     handlingViews(0)
                     // Stops the pull-to-refresh spinner whether or not the result has items.
                     binding.swipeRefreshLayout.isRefreshing = false
-                    // An empty result shows the no-result view and returns before list is touched,
-                    // so any earlier items stay in list.
+                    // An empty result empties list, shows the no-result view and returns.
                     val item = it.result.items.firstOrNull()
                     if (item == null) {
+                        list.clear()
+                        adapter.notifyDataSetChanged()
                         handlingViews(2)
                         return@observe
                     }
