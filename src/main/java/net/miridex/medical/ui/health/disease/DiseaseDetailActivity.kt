@@ -179,9 +179,9 @@ class DiseaseDetailActivity : BaseActivity() {
                     binding.txtNoDiseaseFile.visibility = View.INVISIBLE
                     list.clear()
                     // Only files whose fileVisibility is 1 are shown. The same list instance is
-                    // cleared, refilled and submitted again.
+                    // cleared and refilled, and a copy of it is submitted.
                     list.addAll(diseaseFiles.filter { it.fileVisibility == 1 })
-                    filesAdapter.submitList(list)
+                    filesAdapter.submitList(list.toList())
                 }
 
                 is Failure -> {
