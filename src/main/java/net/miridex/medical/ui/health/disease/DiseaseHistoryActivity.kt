@@ -156,7 +156,7 @@ class DiseaseHistoryActivity : HealthActivity() {
                             Log.d(TAG, "disease object is : " + (action.result as Add<Disease>).result)
                             // A new disease is saved first. Its file is then uploaded against the
                             // id it got back, so diseaseFile and that id must both be non-null
-                            // here. The list is refreshed only after the file upload succeeds.
+                            // here. The list is refreshed once the file upload succeeds or fails.
                             viewModel.addFile(viewModel.diseaseFile!!, (action.result as Add<Disease>).result.id!!)
                         }
 
@@ -209,7 +209,7 @@ class DiseaseHistoryActivity : HealthActivity() {
                         getString(R.string.toast_operation_failed),
                         Toast.LENGTH_LONG
                     ).show()
-                    list.removeLast()
+                    viewModel.refresh()
                 }
             }
         }
