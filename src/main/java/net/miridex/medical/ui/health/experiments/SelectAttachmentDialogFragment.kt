@@ -50,8 +50,8 @@ class SelectAttachmentDialogFragment : BottomSheetDialogFragment() {
     private val TAG = "SelectAttachmentDialogFragment"
 
     /**
-     * Set by createImageFile before the camera starts; onActivityResult reads it, so it must be
-     * set before a capture result arrives.
+     * Set by createImageFile before the camera starts and restored from saved state in onCreate;
+     * onActivityResult reads it, so it must be set before a capture result arrives.
      */
     private lateinit var currentPhotoFile: File
 
@@ -81,6 +81,18 @@ class SelectAttachmentDialogFragment : BottomSheetDialogFragment() {
     }
 
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoFile.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoFile.absolutePath)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
