@@ -29,12 +29,16 @@ class SelectGalleryOrCameraDialogFragment : BottomSheetDialogFragment(){
             this.onImageCaptured = onImageCaptured
             return dialog
         }
+
+        private fun deliver(bitmap: Bitmap) {
+            if (::onImageCaptured.isInitialized) onImageCaptured(bitmap)
+        }
     }
 
     // The camera returns its picture as a bitmap in the "data" extra
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if (it.resultCode == Activity.RESULT_OK) {
-            onImageCaptured(it.data?.extras?.get("data") as Bitmap)
+            (it.data?.extras?.get("data") as? Bitmap)?.let { bitmap -> deliver(bitmap) }
         }
         dismiss()
     }
@@ -45,7 +49,7 @@ class SelectGalleryOrCameraDialogFragment : BottomSheetDialogFragment(){
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         // If the picker returns no Uri, the callback is not called.
         if (it.resultCode == Activity.RESULT_OK) {
-            (it.data?.data)?.let { it1 -> onImageCaptured(uriToBitmap(it1)) }
+            (it.data?.data)?.let { it1 -> deliver(uriToBitmap(it1)) }
         }
         // Dismissed whatever the result, so cancelling the picker also closes the sheet.
         dismiss()
