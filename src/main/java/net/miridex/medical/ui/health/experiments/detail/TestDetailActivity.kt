@@ -123,6 +123,7 @@ class TestDetailActivity : HealthActivity() {
 
                 // first() cannot throw here because the empty case returned above.
                 Log.d(TAG, "test details retrieved : ${it.result.items.first()}")
+                adapter.submitList(null)
                 list.clear()
                 list.addAll(it.result.items)
                 adapter.submitList(list)
