@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import coil.util.CoilUtils
 
 import com.google.android.material.chip.Chip
 
@@ -49,7 +50,10 @@ class TestDetailListAdapter(
         holder.binding.apply {
             data = element
             // Only hasFile == true sets the image. A null or false value leaves imgTestDetail
-            // untouched.
+            // empty. A load still running for the row's earlier item is cancelled first, so it
+            // cannot overwrite this item's image.
+            CoilUtils.dispose(imgTestDetail)
+            imgTestDetail.setImageDrawable(null)
             if (element.hasFile == true)
                 // Type 1 is fetched from the server. Types 2 and 3 get static icons, and any other
                 // value sets nothing.
