@@ -115,11 +115,14 @@ class HeightActivity : BaseActivity() {
                     handlingViews(0)
                     // Stop the pull-to-refresh spinner on both success and failure.
                     binding.swipeRefreshLayout.isRefreshing = false
-                    // An empty result only switches to the no-result layout. The list is replaced
-                    // only when items arrive.
-                    if (response.result.items.firstOrNull() == null) handlingViews(2)
+                    // The old rows are dropped first. An empty result then switches to the
+                    // no-result layout.
+                    list.clear()
+                    if (response.result.items.firstOrNull() == null) {
+                        adapter.notifyDataSetChanged()
+                        handlingViews(2)
+                    }
                     else {
-                        list.clear()
                         list.addAll(response.result.items)
                         adapter.submitList(list)
                         // The same list instance is ignored by submitList, so it is redrawn here.
