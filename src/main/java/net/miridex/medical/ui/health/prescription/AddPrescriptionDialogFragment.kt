@@ -51,10 +51,10 @@ class AddPrescriptionDialogFragment : BottomSheetDialogFragment() {
         viewModel.liveDate.observe(this) {
             // liveDate must hold a JalaliCalendar, or this cast throws ClassCastException.
             val date: Calendar = it as JalaliCalendar
-            // Calendar months are zero-based, so index 0 is shown as 1. HOUR is the 12-hour field,
-            // so 14:05 is shown as 2:5 with no AM/PM and no zero padding.
+            // Calendar months are zero-based, so index 0 is shown as 1. HOUR_OF_DAY is the 24-hour
+            // field, and hour and minute are zero-padded to two digits, so 14:05 is shown as 14:05.
             val dateStr =
-                "${date[Calendar.YEAR]}/${date[Calendar.MONTH] + 1}/${date[Calendar.DAY_OF_MONTH]} , ${date[Calendar.HOUR]}:${date[Calendar.MINUTE]}"
+                "${date[Calendar.YEAR]}/${date[Calendar.MONTH] + 1}/${date[Calendar.DAY_OF_MONTH]} , ${date[Calendar.HOUR_OF_DAY].toString().padStart(2, '0')}:${date[Calendar.MINUTE].toString().padStart(2, '0')}"
             binding.edtDate.setText(dateStr)
         }
 
