@@ -117,7 +117,7 @@ class PrescriptionListAdapter(
         }
 
         override fun areContentsTheSame(oldItem: Prescription, newItem: Prescription): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }
