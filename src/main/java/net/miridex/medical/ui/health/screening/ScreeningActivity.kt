@@ -119,11 +119,11 @@ class ScreeningActivity : HealthActivity() {
                         TAG,
                         "screenings retrieved : " + response.items.first()
                     )
-                    // The same list instance is cleared, refilled and passed to the adapter on
-                    // every Success.
+                    // The same list instance is cleared and refilled on every Success; the adapter
+                    // receives a fresh copy of it.
                     list.clear();list.addAll(response.items)
                     adapter.submitList(
-                        list
+                        list.toList()
                     )
                 }
 
