@@ -13,6 +13,13 @@ import net.zenlevio.medical.databinding.DialogRemoveHealthItemBinding
 
 class OkCancelDialogFragment : DialogFragment() {
 
+    /**
+     * Each instance holds the callback passed to its own getInstance call. The instance is
+     * retained across configuration changes, so the callback still runs after a rotation; a
+     * dialog restored after process death has none.
+     */
+    private lateinit var onOk: () -> Unit
+
     private val title by lazy {
         // A missing key gives null through the safe cast.
         arguments?.getSerializable("title") as? String
@@ -32,7 +39,7 @@ class OkCancelDialogFragment : DialogFragment() {
         binding.setDescription(description)
         binding.btnDismiss.setOnClickListener { dismiss() }
         binding.btnAccept.setOnClickListener {
-            onOk()
+            if (::onOk.isInitialized) onOk()
             dismiss()
         }
         // requestFeature must run before the window content is set, which happens after
@@ -58,11 +65,6 @@ class OkCancelDialogFragment : DialogFragment() {
 
 
     companion object {
-        /**
-         * Every instance shares this one callback, so each runs the one passed to the latest
-         * getInstance call.
-         */
-        private lateinit var onOk: () -> Unit
         fun getInstance(title: String, description: String? = null, onOk: () -> Unit): OkCancelDialogFragment {
             return OkCancelDialogFragment().apply {
                 val b = Bundle()
@@ -71,7 +73,8 @@ class OkCancelDialogFragment : DialogFragment() {
                 description?.let {
                     b.putSerializable("description", description)
                 }
-                Companion.onOk = onOk
+                this.onOk = onOk
+                retainInstance = true
                 arguments = b
             }
         }
