@@ -101,9 +101,10 @@ class WeightActivity : HealthActivity() {
                 // Only Success and Failure stop the refresh spinner; Wait leaves it running.
                 binding.swipeRefreshLayout.isRefreshing = false
 
-                // An empty result shows the no-result view and returns before list is cleared, so
-                // the previous items stay in list.
+                // An empty result clears list, redraws the adapter and shows the no-result view.
                 if (response.result.items.firstOrNull() == null) {
+                    list.clear()
+                    adapter.notifyDataSetChanged()
                     handlingViews(2)
                     return@observe
                 }
