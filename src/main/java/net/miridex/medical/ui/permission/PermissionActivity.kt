@@ -101,6 +101,8 @@ class PermissionActivity : AppCompatActivity() {
                 } else {
                     navigateToNextActivity()
                 }
+            } else {
+                navigateToNextActivity()
             }
         }
         else if (destination == "storage+finish"){
