@@ -82,6 +82,8 @@ class VideoCallPermissionActivity : AppCompatActivity() {
                 } else {
                     navigateToNextActivity()
                 }
+            } else {
+                navigateToNextActivity()
             }
             return
         }
