@@ -153,10 +153,13 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
         liveCityApi.postValue(Wait())
         viewModelScope.launch {
             val response = GetCitiesUseCase(mobile, token, stateId).invoke()
-            // On success only liveCity changes, and liveCityApi keeps Wait. On failure the
+            // On success both liveCity and liveCityApi are updated. On failure the
             // original error is replaced by a fixed message.
             when (response) {
-                is Success -> liveCity.postValue(response.result.items)
+                is Success -> {
+                    liveCity.postValue(response.result.items)
+                    liveCityApi.postValue(response)
+                }
                 is Failure -> liveCityApi.postValue(Failure("server connection failed"))
                 else -> {}
             }
