@@ -183,7 +183,8 @@ class SelectDoctorActivity : BaseActivity() {
             // expertise filter instead of calling refresh().
             searchFor = null
             binding.layoutSearch.edtSearch.setText("")
-            if (intent.action == Intent.ACTION_VIEW) {
+            if (intent.action == Intent.ACTION_VIEW &&
+                intent.data?.getQueryParameter("expertiseID")?.toIntOrNull() != null) {
                 handleDeepLink(intent)
             } else viewModel.refresh()
         }
@@ -260,11 +261,11 @@ class SelectDoctorActivity : BaseActivity() {
     private fun handleDeepLink(intent: Intent?) {
         Log.d(TAG , "intent data is ${intent?.dataString}")
         if (intent != null && intent.action == Intent.ACTION_VIEW) {
-            val filterId = intent.data?.getQueryParameter("expertiseID")
+            val filterId = intent.data?.getQueryParameter("expertiseID")?.toIntOrNull()
             if (filterId != null) {
-                // expertiseID must be an integer; any other text makes toInt() throw
-                // NumberFormatException.
-                val expertiseFilter = ExpertiseFilter(ExpertiseGroup(filterId.toInt()))
+                // expertiseID must be an integer; any other text is ignored and no filter is
+                // applied.
+                val expertiseFilter = ExpertiseFilter(ExpertiseGroup(filterId))
                 // updating the filters
                 viewModel.updateFilters(viewModel.filterListToMap(listOf(expertiseFilter)))
             }
