@@ -54,13 +54,13 @@ class SelectDoctorViewModel(
     
 
     /**
-     * Lazy, so the first read starts the merge. Because postValue is used, value stays null until
-     * the posted update is delivered.
+     * Lazy, so the first read starts the merge. viewModelScope runs on the main thread, so a first
+     * read there sets the value at once.
      */
     val liveFilter: MutableLiveData<Map<FilterType, Filter?>> by lazy {
         MutableLiveData<Map<FilterType, Filter?>>().apply {
             viewModelScope.launch {
-                postValue(mergeFilters(defaultFilters, filterListToMap(filters)))
+                value = mergeFilters(defaultFilters, filterListToMap(filters))
             }
         }
     }
@@ -98,7 +98,7 @@ class SelectDoctorViewModel(
     fun updateFilters(selectedFilters: Map<FilterType, Filter?>?) {
         // Falls back to the defaults while the initial merge has not been delivered yet.
         val currentFilters = this.liveFilter.value ?: defaultFilters
-        this.liveFilter.postValue(mergeFilters(currentFilters, selectedFilters))
+        this.liveFilter.value = mergeFilters(currentFilters, selectedFilters)
     }
 
     private fun mergeFilters(
@@ -139,7 +139,7 @@ class SelectDoctorViewModel(
 
     fun refresh() {
         // Discards user selections and returns to the defaults plus the constructor filters.
-        liveFilter.postValue(mergeFilters(defaultFilters, filterListToMap(filters)))
+        liveFilter.value = mergeFilters(defaultFilters, filterListToMap(filters))
     }
 
     private suspend fun getDoctors(
