@@ -55,17 +55,19 @@ class SelectDateViewModel(
         // see Wait before the result arrives.
         liveShift.postValue(Wait())
         viewModelScope.launch {
-            // Requires the doctor to have a shift link href, or the !! throws after Wait has been
-            // posted.
-            val responseData: ApiResponse<GenericResponse<Shift>> = doctor.shiftTimeSheetGroupViewLink?.href?.let { href ->
+            // With no group view link or href, nothing is requested and Wait is replaced by null,
+            // as in the initial fetch.
+            val responseData: ApiResponse<GenericResponse<Shift>>? = doctor.shiftTimeSheetGroupViewLink?.href?.let { href ->
                 GetShiftsUseCase(
                     token, mobile, href, service.serviceId,0 == (doctor.justInPerson ?: 0)
                 ).invoke()
-            }!!
+            }
 
-            // Only Success and Failure replace Wait. A Failure is re-posted with a fixed
+            // Only null, Success and Failure replace Wait. A Failure is re-posted with a fixed
             // server-connection message instead of its own.
-            if (responseData is Success<GenericResponse<Shift>>)
+            if (responseData == null)
+                liveShift.postValue(null)
+            else if (responseData is Success<GenericResponse<Shift>>)
                 liveShift.postValue(responseData)
             else if (responseData is Failure<GenericResponse<Shift>>)
                 liveShift.postValue(Failure("server connection failed", MessageType.SERVER_CONNECTION_FAILED))
