@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zenlevio.medical.databinding.ActivityDoctorDetailBinding
 import net.miridex.medical.R
@@ -43,6 +44,7 @@ import net.miridex.medical.ui.select.service.SelectServiceActivity
 class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
     private val TAG = "ShowDoctorDetailActivity"
     private lateinit var mMap: GoogleMap
+    private var loadJob: Job? = null
     /**
      * When no language is stored, "fa" is used; it picks which full name the marker title shows.
      */
@@ -108,7 +110,7 @@ class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
         val authenticationDataStore = AuthenticationDataStore(applicationContext)
         // The token and phone come from suspend reads, so the view model can only be built inside
         // the coroutine. Both must already be stored, or the non-null assertions throw.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             val token = authenticationDataStore.get(PreferenceKeys.TOKEN)
             val mobile = authenticationDataStore.get(PreferenceKeys.PHONE)
             val viewModel: ShowDoctorDetailViewModel by viewModels {
@@ -217,6 +219,11 @@ class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         binding.toolbarViewModel = toolbarViewModel
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     private fun submitListsToAdapters(result: List<Comment>) {
