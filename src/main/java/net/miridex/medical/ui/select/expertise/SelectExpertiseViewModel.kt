@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.miridex.medical.data.ApiResponse
 import net.miridex.medical.data.Failure
@@ -18,28 +20,36 @@ class SelectExpertiseViewModel(
     finder: String
 ) : ViewModel() {
 
+    private var loadJob: Job? = null
+
     /**
      * First read launches one load with the constructor's finder; observers get nothing until it
      * returns.
      */
     val liveExpertise by lazy {
         MutableLiveData<ApiResponse<GenericResponse<ExpertiseGroup>>>().also {
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 val expertise = ExpertiseGroupUseCase(200, finder)
-                it.postValue(expertise())
+                val result = expertise()
+                // The network wait does not stop on cancel, so a load cancelled by refresh posts
+                // nothing.
+                if (isActive) it.postValue(result)
             }
         }
     }
 
     fun refresh(finder: String) {
         // Wait is posted first so observers can show progress. Reading liveExpertise here also
-        // starts the initial load if nothing has read it before.
+        // starts the initial load if nothing has read it before; any earlier load is then cancelled.
         liveExpertise.postValue(Wait())
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val expertise = ExpertiseGroupUseCase(200, finder)
             // Any Failure is replaced by a fixed connection-failed message, and the original text
             // is dropped.
-            when (val result = expertise()) {
+            val result = expertise()
+            if (!isActive) return@launch
+            when (result) {
                 is Success -> liveExpertise.postValue(result)
                 is Failure -> liveExpertise.postValue(
                     Failure(
