@@ -122,10 +122,12 @@ class SelectMeFragment() : Fragment() {
             // A default state is applied only for a positive homeStateId from the loaded person.
             if (defaultStateId != null && defaultStateId > 0) {
                 val defaultStateNameIndex = states.indexOfFirst { it.stateId == defaultStateId }
-                binding.edtStateMine.setText(stateArray[defaultStateNameIndex], false)
-                // Cities are looked up by state name, not id, so the same name must be passed on
-                // user selection.
-                viewModel.getLiveCity(stateArray[defaultStateNameIndex]) // update cities list base on default state
+                if (defaultStateNameIndex >= 0) {
+                    binding.edtStateMine.setText(stateArray[defaultStateNameIndex], false)
+                    // Cities are looked up by state name, not id, so the same name must be passed on
+                    // user selection.
+                    viewModel.getLiveCity(stateArray[defaultStateNameIndex]) // update cities list base on default state
+                }
             }
         }
         // Reloading cities here fires the liveCity observer, which clears the city field.
