@@ -127,10 +127,12 @@ class SelectOtherFragment() : Fragment() {
                     // matching name.
                     val index = it.map { it.stateId }.indexOf(homeStateId)
 
-                    binding.edtStateOther.setText(items[index], false)
-                    // Cities are requested by state name, not id, both here and in the click
-                    // listener.
-                    viewModel.getLiveCity(items[index])
+                    if (index >= 0) {
+                        binding.edtStateOther.setText(items[index], false)
+                        // Cities are requested by state name, not id, both here and in the click
+                        // listener.
+                        viewModel.getLiveCity(items[index])
+                    }
                 }
             }
         }
