@@ -437,4 +437,9 @@ class SelectPersonActivity : AuthenticationActivity() {
         super.onStop()
         showToast = false
     }
+
+    override fun onDestroy() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroy()
+    }
 }
