@@ -22,6 +22,19 @@ class ReserveAgreementDialog : DialogFragment() {
     private val doctor: Doctor by lazy { arguments?.getSerializable("doctor") as Doctor }
     private val service: Service by lazy { arguments?.getSerializable("service") as Service }
 
+    /**
+     * Set by getInstance for this instance only. An instance that the system recreates has no
+     * callback, so it closes itself.
+     */
+    private var unit: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (unit == null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +50,7 @@ class ReserveAgreementDialog : DialogFragment() {
             serviceLaw = service.serviceLaw
 
             btnAccept.setOnClickListener {
-                unit.invoke()
+                unit?.invoke()
                 dismiss()
             }
 
@@ -71,12 +84,6 @@ class ReserveAgreementDialog : DialogFragment() {
 
     companion object {
 
-        /**
-         * Shared by every instance of this dialog. Each getInstance call replaces it, so Accept
-         * runs the callback from the most recent call.
-         */
-        private lateinit var unit: () -> Unit
-
         fun getInstance(doctor: Doctor, service: Service, onOk: () -> Unit): ReserveAgreementDialog {
             val reserve = ReserveAgreementDialog()
             val bundle = Bundle()
@@ -84,7 +91,7 @@ class ReserveAgreementDialog : DialogFragment() {
             bundle.putSerializable("doctor", doctor)
             bundle.putSerializable("service", service)
 
-            unit = onOk
+            reserve.unit = onOk
 
             reserve.arguments = bundle
             return reserve
