@@ -57,7 +57,8 @@ class SelectTimeViewModel(
             }
             // A server failure is replaced by one generic connection message, so its own detail is
             // not passed on.
-            when (val shiftResponse = useCase?.invoke()!!) {
+            when (val shiftResponse = useCase?.invoke()) {
+                null -> liveShift.postValue(null)
                 is Success -> liveShift.postValue(shiftResponse)
                 is Failure -> liveShift.postValue(
                     Failure(
