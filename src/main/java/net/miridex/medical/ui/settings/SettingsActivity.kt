@@ -3,6 +3,7 @@ package net.miridex.medical.ui.settings
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
@@ -645,6 +646,17 @@ class SettingsActivity : AppCompatActivity() {
                     }
                 builder.create()
             } ?: throw IllegalStateException("Activity cannot be null")
+        }
+
+        // Back or an outside tap declines as no does: the previous language is restored.
+        override fun onCancel(dialog: DialogInterface) {
+            super.onCancel(dialog)
+            SharedPrefsProvider.getDefaultSharedPreferences()
+                .edit().apply {
+                    putString("language", (activity as SettingsActivity).currentLocale)
+                    commit()
+                }
+            (activity as SettingsActivity).finish()
         }
     }
 
