@@ -393,9 +393,9 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
                 // read Tools.Str.html(data.doctorLaw)
                 utilsHtmlHtml = net.miridex.medical.core.Tools.Str.html(dataDoctorLaw);
                 // read data.doctorLaw != ""
-                dataDoctorLawNotEmpty = dataDoctorLaw != "";
+                dataDoctorLawNotEmpty = !"".equals(dataDoctorLaw);
                 // read data.appBiography != ""
-                dataAppBiographyNotEmpty = dataAppBiography != "";
+                dataAppBiographyNotEmpty = !"".equals(dataAppBiography);
                 // read data.onlineStatus == 1
                 dataOnlineStatusOne = androidx.databinding.ViewDataBinding.safeUnbox(dataOnlineStatus) == 1;
                 // read data.serviceList != null
