@@ -139,7 +139,7 @@ public class DialogShowTransactionBindingImpl extends DialogShowTransactionBindi
                 }
 
                 // resolve the credit color resource to a color value
-                dataCreditColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataCreditColor);
+                dataCreditColor = data != null ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataCreditColor) : 0;
                 // read Tools.Currency.rial(data.credit)
                 dataPersianDateCreditCredit = net.miridex.medical.core.Tools.Currency.rial(dataCredit);
         }
