@@ -194,8 +194,8 @@ public class RowBookingItemBindingImpl extends RowBookingItemBinding implements 
 
       // The model returns color resource ids, which are resolved to color values through the root
       // view's context.
-      contextCompatGetColorDataBookingStateBackgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataBookingStateBackgroundColor);
-      contextCompatGetColorDataBookingStateTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataBookingStateTextColor);
+      contextCompatGetColorDataBookingStateBackgroundColor = dataBookingStateBackgroundColor != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataBookingStateBackgroundColor) : 0;
+      contextCompatGetColorDataBookingStateTextColor = dataBookingStateTextColor != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataBookingStateTextColor) : 0;
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.btnAccept.setVisibility(dataNavigationButtonVisibility);
