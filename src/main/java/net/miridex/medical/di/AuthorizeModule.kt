@@ -4,7 +4,9 @@ import android.content.Context
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.runBlocking
 
@@ -12,6 +14,7 @@ import net.miridex.medical.data.datastore.AuthenticationDataStore
 import net.miridex.medical.data.datastore.PreferenceKeys
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AuthorizeModule {
     @Provides
     fun provideDataStore(@ApplicationContext context: Context): AuthenticationDataStore =

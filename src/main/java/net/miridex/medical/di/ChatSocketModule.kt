@@ -8,6 +8,8 @@ import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -22,6 +24,7 @@ import net.miridex.medical.socket.DrmycoSocketApi
 import okhttp3.OkHttpClient
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ChatSocketModule {
     @ChatWebsocket
     @Provides
