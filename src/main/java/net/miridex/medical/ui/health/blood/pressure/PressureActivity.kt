@@ -38,8 +38,8 @@ class PressureActivity : HealthActivity() {
 
     /**
      * Building the adapter also attaches it and a vertical layout manager to rclList. That first
-     * happens on the first non-empty load or the first added item, so the list has no adapter
-     * until then.
+     * happens on the first load or the first added item, so the list has no adapter until
+     * then.
      */
     val adapter: GenericListAdapter<Pressure> by lazy {
         GenericListAdapter(
@@ -103,8 +103,8 @@ class PressureActivity : HealthActivity() {
                     // running.
                     binding.swipeRefreshLayout.isRefreshing = false
 
-                    // An empty result shows the no-result view and leaves `list` and the adapter
-                    // as they were.
+                    // An empty result clears `list`, redraws the adapter and shows the no-result
+                    // view.
                     if (response.result.items.firstOrNull() != null) {
                         list.clear()
                         list.addAll(response.result.items)
@@ -113,6 +113,8 @@ class PressureActivity : HealthActivity() {
                         adapter.notifyDataSetChanged()
                         Log.i(TAG, "submitted list items are : " + list.joinToString { it.id.toString() })
                     } else {
+                        list.clear()
+                        adapter.notifyDataSetChanged()
                         handlingViews(2)
                     }
                 }
