@@ -186,10 +186,11 @@ class AddDiseaseDialogFragment : BottomSheetDialogFragment() {
 
         viewModel.liveDate.observe(this,{
             it as JalaliCalendar
-            // The month field is zero-based, so 1 is added: an index of 0 is shown as 1. HOUR is
-            // the 12-hour field with no AM/PM marker, so 14:05 shows as 2:05.
+            // The month field is zero-based, so 1 is added: an index of 0 is shown as 1.
+            // HOUR_OF_DAY is the 24-hour field, and hour and minute are zero-padded, so 14:05
+            // shows as 14:05.
             binding.edtDate.setText("${it.get(Calendar.YEAR)}/${it.get(Calendar.MONTH)+1}/${it.get(Calendar.DAY_OF_MONTH)} ," +
-                    " ${it.get(Calendar.HOUR)}:${it.get(Calendar.MINUTE)}")
+                    " ${it.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')}:${it.get(Calendar.MINUTE).toString().padStart(2, '0')}")
 
         })
         return binding.root

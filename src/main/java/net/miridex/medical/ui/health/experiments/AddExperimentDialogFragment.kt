@@ -121,7 +121,7 @@ class AddExperimentDialogFragment : BottomSheetDialogFragment() {
         viewModel.liveDate.observe(this){date ->
             date as JalaliCalendar
             // Calendar.MONTH is zero-based, so a stored month of 0 is shown as 1.
-            val persianDate = "${date[Calendar.YEAR]}/${date[Calendar.MONTH]+1}/${date[Calendar.DAY_OF_MONTH]} , ${date[Calendar.HOUR]}:${date[Calendar.MINUTE]}"
+            val persianDate = "${date[Calendar.YEAR]}/${date[Calendar.MONTH]+1}/${date[Calendar.DAY_OF_MONTH]} , ${date[Calendar.HOUR_OF_DAY].toString().padStart(2, '0')}:${date[Calendar.MINUTE].toString().padStart(2, '0')}"
 
             binding.edtDate.setText(persianDate)
         }
