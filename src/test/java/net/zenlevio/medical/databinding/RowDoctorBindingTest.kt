@@ -23,4 +23,14 @@ class RowDoctorBindingTest {
         binding.executePendingBindings()
         assertEquals(app.getString(R.string.doctor_subject) + " Sara Ahmadi", binding.txtName.text.toString())
     }
+
+    @Test
+    fun transactionDialogBindsNoTransaction() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.setTheme(R.style.Theme_Clinic)
+        val binding = DialogShowTransactionBinding.inflate(LayoutInflater.from(app), FrameLayout(app), false)
+        binding.data = null
+        binding.executePendingBindings()
+        assertEquals("", binding.txtDate.text.toString())
+    }
 }

@@ -129,6 +129,20 @@ class BookingHistoryTest {
     }
 
     @Test
+    fun aRefreshThatFindsNoBookingsLeavesNoneInAnyTab() {
+        val m = "989124000013"
+        signIn(m)
+        val id = Bookings.add(m)
+        val h = history()
+        assertList(h, listOf(id))
+        Bookings.row(id).addProperty("PersonId", 0) // the server no longer reports it
+        refresh(h)
+        assertList(h, listOf())
+        h.findViewById<View>(R.id.all).performClick()
+        assertList(h, listOf())
+    }
+
+    @Test
     fun tabsFilterByStateAndSearchMatchesTheDoctorsName() {
         val m = "989124000002"
         signIn(m)
@@ -221,6 +235,26 @@ class BookingHistoryTest {
         inDialog(R.id.btnAccept)
         banner(d, "اعتبار کافی نیست.")
         assertEquals(1000, Bookings.credit(m))
+        assertEquals(0, Bookings.row(id)["PaymentStateId"].asInt)
+    }
+
+    @Test
+    fun payFromCreditThatFailsOnTheServerClosesTheDialogAndSaysSo() {
+        val m = "989124000014"
+        signIn(m)
+        val id = Bookings.add(m, *unpaid)
+        val d = detailsOf(id)
+        val path = "/MedicalService/rest/v1.01/Persons/${Bookings.row(id)["PersonId"].asString}/child/BookingsView/$id"
+        StubServer.admin("fail?path=$path&on=1")
+        try {
+            click(d, R.id.btnPay)
+            inDialog(R.id.btnSelectFromCredit)
+            inDialog(R.id.btnAccept)
+            banner(d, d.getString(R.string.banner_server_connection_failed))
+        } finally {
+            StubServer.admin("fail?path=$path")
+        }
+        StubServer.idleUntil { d.supportFragmentManager.findFragmentByTag("PAY") == null }
         assertEquals(0, Bookings.row(id)["PaymentStateId"].asInt)
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The incoming-call jobs, from the app's start (signed in, Home shown) against the stand-in's signalling socket. */
@@ -104,6 +105,19 @@ class IncomingCallTest {
         screen.findViewById<View>(R.id.fabAnswer).performClick()
         Device.until { JitsiManager.getInstance().lastRoomUrl == "https://video.clinic.example/room-55" }
         Device.until { """{"type":"callaccept","roomID":"55"}""" in Calls.sent("989128000005") }
+    }
+
+    @Test
+    fun answerOnJitsiWhenTheRoomCannotBeOpenedSaysSo() {
+        val screen = ringingScreen(Calls.ring("989128000012", "&platform=jitsiMyco&room=56"))
+        StubServer.admin("fail?path=/jitsi/room-56&on=1")
+        try {
+            screen.findViewById<View>(R.id.fabAnswer).performClick()
+            Device.until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_operation_failed) }
+        } finally {
+            StubServer.admin("fail?path=/jitsi/room-56")
+        }
+        assertFalse(JitsiManager.getInstance().lastRoomUrl == "https://video.clinic.example/room-56")
     }
 
     @Test

@@ -41,15 +41,20 @@ class VideoCallTest {
         Device.end()
     }
 
-    /** Rings [mobile] for [room], answers on the ringing screen and opens the call screen the app starts. */
-    private fun join(mobile: String, room: Int): ActivityController<VideoCallActivity> {
+    /**
+     * Rings [mobile] for [room], answers on the ringing screen and opens the call screen the app starts;
+     * [created] runs on the created screen, before the main looper has run the call's setup.
+     */
+    private fun join(mobile: String, room: Int, created: (VideoCallActivity) -> Unit = {}): ActivityController<VideoCallActivity> {
         val request = Calls.ring(mobile, "&room=$room")
         val ringing = Host.follow(shadowOf(Calls.notifications.getNotification(77).fullScreenIntent).savedIntent, 500)
         assertEquals(room, request.roomId)
         ringing.findViewById<View>(R.id.fabAnswer).performClick()
         Device.until { shadowOf(app).peekNextStartedActivity()?.component?.className == VideoCallActivity::class.java.name }
-        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(app).nextStartedActivity).create()
         call = screen
+        created(screen.get())
+        screen.start().postCreate(null).resume().visible()
         Device.until { seen(room).contains("publish") }
         return screen
     }
@@ -115,6 +120,16 @@ class VideoCallTest {
         screen.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(View.VISIBLE, keys.visibility)
         assertTrue(Host.texts(screen).any { it.matches(Regex("\\d\\d:\\d\\d")) })
+    }
+
+    @Test
+    fun controlsTappedWhileTheCallIsStillSettingUpAreIgnored() {
+        val screen = join("989128000106", 5106) { early ->
+            listOf(R.id.btnMic, R.id.btnVideo, R.id.btnCamera).forEach { early.findViewById<View>(it).performClick() }
+        }.get()
+        val local = model(screen).localMediaStreamLiveData.value!!
+        assertTrue(local.audioTracks.single().enabled())
+        assertTrue(local.videoTracks.single().enabled())
     }
 
     @Test

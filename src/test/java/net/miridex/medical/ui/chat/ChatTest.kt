@@ -277,7 +277,7 @@ class ChatTest {
     }
 
     @Test
-    fun micLongPressAsksPermissionThenRecordsReleaseSendsAudioMp3AndASwipeCancels() {
+    fun micLongPressAsksPermissionThenRecordsReleaseSendsAudioMp4AndASwipeCancels() {
         val chat = open("989127000009", 912709)
         val mic = { nodes(chat).last { SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config }.boundsInWindow.center }
         val recording = { chat.chatViewModel.audioRecorderUiState.value.isRecording }
@@ -287,9 +287,11 @@ class ChatTest {
         hold(chat, mic, recording, dx = -250f)
         assertTrue(!recording() && !chat.chatViewModel.uploadFileUiState.value.showDialog)
         hold(chat, mic, recording)
-        assertEquals("audio/mp3", chat.chatViewModel.uploadFileUiState.value.fileMimeType)
+        assertEquals("audio/mp4", chat.chatViewModel.uploadFileUiState.value.fileMimeType)
+        this.chat!!.pause().stop().start().resume() // the app goes to the background with the dialog open and comes back
+        assertTrue(chat.chatViewModel.uploadFileUiState.value.file!!.exists())
         chat.chatViewModel.uploadFile()
-        until { messages(chat).firstOrNull()?.files?.firstOrNull()?.mimeType == "audio/mp3" }
+        until { messages(chat).firstOrNull()?.files?.firstOrNull()?.mimeType == "audio/mp4" }
     }
 
     @Test

@@ -210,6 +210,32 @@ class HealthTest {
     }
 
     @Test
+    fun aWeightAddedAfterARefreshFoundNoneIsShown() {
+        val mobile = "989125000010"
+        signIn(mobile, "view=WeightView&Weight1=65&$day")
+        val screen = Host.follow(Intent(app, WeightActivity::class.java), 1000) as FragmentActivity
+        val list = screen.findViewById<RecyclerView>(R.id.rclList)
+        StubServer.idleUntil { list.adapter?.itemCount == 1 }
+        // The row is removed on a second screen, as from another device.
+        val other = Host.follow(Intent(app, WeightActivity::class.java), 1000) as FragmentActivity
+        StubServer.idleUntil { other.findViewById<RecyclerView>(R.id.rclList).findViewHolderForAdapterPosition(0) != null }
+        other.findViewById<RecyclerView>(R.id.rclList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDelete).performClick()
+        idle()
+        (other.supportFragmentManager.fragments.last { it is OkCancelDialogFragment } as DialogFragment)
+            .requireView().findViewById<View>(R.id.btnAccept).performClick()
+        toastUntil(other, R.string.toast_item_deleted)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(screen.findViewById(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        StubServer.idleUntil { screen.findViewById<View>(R.id.layoutNoResultHealth).isShown }
+        val dialog = addDialog(screen)
+        pickDate(dialog)
+        submit(dialog, R.id.edtWeight to "72")
+        toastUntil(screen, R.string.toast_new_item_added)
+        assertTrue(list.isShown)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun failedListShowsTheBannerAndPullToRefreshLoadsAndRedrawsTheRows() {
         val mobile = "989125000009"
         signIn(mobile, "view=WeightView&Weight1=65&$day")

@@ -2,6 +2,7 @@ package net.miridex.medical.ui.home
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import net.miridex.medical.R
 import net.miridex.medical.stub.AccountKit
 import net.miridex.medical.stub.Bookings
@@ -42,5 +43,9 @@ class RatingTest {
         shadowOf(home).receiveResult(request!!.intent, Activity.RESULT_OK, shadowOf(rating).resultIntent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(home.supportFragmentManager.fragments.any { it is RateAppDialog })
+        shadowOf(home.application).checkActivities(true) // no app store on this device
+        home.supportFragmentManager.fragments.first { it is RateAppDialog }.requireView().findViewById<View>(R.id.btnRedirect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is RateAppDialog })
     }
 }

@@ -320,6 +320,21 @@ class BookingTest {
     }
 
     @Test
+    fun homeStateMissingFromTheStateListLeavesTheStateFieldEmpty() {
+        val mobile = "989123000016"
+        StubServer.start()
+        StubServer.signIn(mobile)
+        StubServer.admin("health?mobile=$mobile&view=Persons&HomeStateId=30")
+        val p = person(mobile, doctor = doctor().apply { isCityidRequired = 1 })
+        StubServer.idleUntil { p.viewModel.liveMe.value != null && p.viewModel.liveState.value != null }
+        val states = p.viewModel.liveState.value
+        p.viewModel.refresh()
+        StubServer.idleUntil { p.viewModel.liveState.value !== states }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", text(p, R.id.edtStateMine))
+    }
+
+    @Test
     fun holdRunsOutAfterFiveMinutesAndAnotherPersonCanThenHoldIt() {
         val (mine, other) = "989123000012" to "989123000013"
         val p = person(mine, clock = "11:00")

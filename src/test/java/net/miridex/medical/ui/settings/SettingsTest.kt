@@ -11,6 +11,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import net.miridex.medical.R
 import net.miridex.medical.stub.AccountKit
@@ -69,6 +70,19 @@ class SettingsTest {
         Host.follow(restart!!)
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun backOnThePackQuestionRestoresTheLanguage() {
+        val settings = settings("989121900036")
+        settings.screen().findPreference<Preference>("language")!!.performClick()
+        idle()
+        (Host.latestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        (Host.latestDialog() as AlertDialog).onBackPressed()
+        idle()
+        assertEquals("fa", PreferenceManager.getDefaultSharedPreferences(app).getString("language", "fa"))
+        assertTrue(settings.isFinishing)
     }
 
     @Test

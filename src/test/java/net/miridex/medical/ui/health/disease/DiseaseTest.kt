@@ -5,7 +5,11 @@ import android.view.View
 import android.widget.EditText
 import com.github.chrisbanes.photoview.PhotoView
 import net.miridex.medical.R
+import kotlinx.coroutines.runBlocking
+import net.miridex.medical.data.datastore.AuthenticationDataStore
+import net.miridex.medical.data.datastore.PreferenceKeys
 import net.miridex.medical.stub.Host
+import net.miridex.medical.stub.StubServer
 import net.miridex.medical.stub.StubServer.idleUntil
 import net.miridex.medical.ui.health.RecordsKit
 import net.miridex.medical.ui.health.RecordsKit.idle
@@ -15,6 +19,7 @@ import net.miridex.medical.ui.health.prescription.ImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -57,6 +62,35 @@ class DiseaseTest {
         list.binding.rclList.row(0).findViewById<View>(R.id.imgDelete).performClick()
         RecordsKit.confirm(list)
         idleUntil { list.binding.layoutNoResultHealth.root.isShown }
+    }
+
+    @Test
+    fun aDiseaseWhoseFileUploadFailsIsStillListed() {
+        val list = RecordsKit.open("989126000014") { it.layoutDiseaseHistory.root } as DiseaseHistoryActivity
+        idleUntil { list.binding.layoutNoResultHealth.root.isShown }
+        // The server answers the new disease's file upload with 500.
+        val nextId = (Class.forName("net.miridex.medical.stub.Records").getDeclaredField("ids").apply { isAccessible = true }.get(null) as AtomicInteger).get() + 1
+        val personId = runBlocking { AuthenticationDataStore(RecordsKit.app).get(PreferenceKeys.PERSON_ID) }
+        val upload = "/MedicalService/rest/v1.01/Persons/$personId/child/DiseaseRecordsView/$nextId/child/FilesView"
+        StubServer.admin("fail?path=$upload&on=1")
+        try {
+            list.binding.fabAdd.performClick()
+            idle()
+            val dialog = list.shown<AddDiseaseDialogFragment>()
+            val v = dialog.requireView()
+            RecordsKit.pickDate(dialog, v.findViewById(R.id.edtDate))
+            idleUntil { dialog.viewModel.liveExpertise.value is net.miridex.medical.data.Success }
+            v.findViewById<EditText>(R.id.edtExpertiseGroup).setText("قلب")
+            v.findViewById<EditText>(R.id.edtDiseaseName).setText("Angina")
+            v.findViewById<EditText>(R.id.edtDiseaseDescription).setText("Chest pain on effort")
+            RecordsKit.attach(list, dialog, v.findViewById(R.id.ivDiseaseFile), RecordsKit.file("heart.png"))
+            RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
+            idleUntil { list.binding.rclList.isShown && list.adapter.itemCount == 1 }
+        } finally {
+            StubServer.admin("fail?path=$upload")
+        }
+        assertEquals(list.getString(R.string.toast_operation_failed), RecordsKit.toast())
+        assertTrue(Host.texts(list).contains("قلب"))
     }
 
     @Test

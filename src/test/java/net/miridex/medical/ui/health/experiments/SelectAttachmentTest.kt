@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -85,5 +86,25 @@ class SelectAttachmentTest {
         idle()
         assertEquals(listOf(FileType.IMAGE to AttachmentSource.GALLERY, FileType.IMAGE to AttachmentSource.CAMERA), picked.map { it.second to it.third })
         assertArrayEquals(RecordsKit.png(), Base64.decode(picked[1].first, 0))
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenTurnsIsStillGiven() {
+        val opened = RecordsKit.open("989126000016") { it.layoutExperiments.root }
+        val screen = Robolectric.buildActivity(opened.javaClass, opened.intent).setup()
+        shadowOf(RecordsKit.app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RecordsKit.app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+        sheet(screen.get() as FragmentActivity).findViewById<View>(R.id.btnOnSelectFromCamera).performClick()
+        val request = shadowOf(screen.get()).nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val photo = File(Environment.getExternalStorageDirectory(), "Pictures" + output.path!!.removePrefix("/pictures"))
+        assertTrue(photo.delete())
+        RecordsKit.serve(Uri.fromFile(photo), RecordsKit.png())
+        screen.recreate() // the device turns while the camera app is open
+        shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(listOf(FileType.IMAGE to AttachmentSource.CAMERA), picked.map { it.second to it.third })
+        assertArrayEquals(RecordsKit.png(), Base64.decode(picked[0].first, 0))
     }
 }
