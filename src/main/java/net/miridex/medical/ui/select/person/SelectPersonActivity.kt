@@ -205,7 +205,6 @@ class SelectPersonActivity : AuthenticationActivity() {
                 Toast.makeText(this, getString(R.string.toast_choose_insurance_correctly), Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            Log.d(TAG, "person value is : $value" , )
             // A mobile number of 0 means missing. gatherOtherValues stores 0 when
             // formattedMobileString returns an empty string.
             if (value != null
@@ -363,7 +362,6 @@ class SelectPersonActivity : AuthenticationActivity() {
             formattedMobile.isEmpty()) 0
         else
             formattedMobile.toLong()
-        Log.d(TAG, "for other mobile is : ${person.mobileNumber}")
         return person
     }
 
