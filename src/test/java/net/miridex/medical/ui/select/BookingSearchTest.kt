@@ -170,6 +170,13 @@ class BookingSearchTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?expertiseID=13")).setClass(app, SelectDoctorActivity::class.java)
         assertEquals(listOf(2004), doctors(Host.follow(link, 1000) as SelectDoctorActivity))
+
+        val plain = Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?expertiseID=heart")).setClass(app, SelectDoctorActivity::class.java)
+        val all = Host.follow(plain, 1000) as SelectDoctorActivity
+        assertEquals(listOf(2001, 2003, 2002, 2004), doctors(all))
+        val shown = all.viewModel.liveDoctor.value
+        refresh(all.binding.swipeRefreshLayout)
+        StubServer.idleUntil { all.viewModel.liveDoctor.value.let { it !== shown && it !is Wait } }
     }
 
     @Test
