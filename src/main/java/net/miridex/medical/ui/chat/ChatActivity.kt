@@ -492,7 +492,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     it
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(takePictureIntent, 6843)
+                startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_R_Q)
             }
         }
     }
@@ -520,7 +520,7 @@ class ChatActivity : Hilt_ChatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 6843) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE_R_Q) {
             when (resultCode) {
                 RESULT_OK -> {
                     val uploadFileUiState = UploadFileUiState().apply {
