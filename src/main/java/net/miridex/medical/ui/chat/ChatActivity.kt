@@ -315,7 +315,7 @@ class ChatActivity : Hilt_ChatActivity() {
             Log.i(TAG, "onServiceConnected()")
             mAudioService = (service as AudioPlaybackService.AudioPlaybackBinder).service
             // setting media state listener
-            (service as AudioPlaybackService.AudioPlaybackBinder).setMediaStateListener(ChatActivityMediaStateListener(this@ChatActivity))
+            service.setMediaStateListener(ChatActivityMediaStateListener(this@ChatActivity))
             // fetch player initial state
             mAudioService.fetchState()
             mIsAudioServiceBound = true
