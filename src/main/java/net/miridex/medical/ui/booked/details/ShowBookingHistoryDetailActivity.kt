@@ -149,7 +149,7 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
 
         binding.btnCancel.setOnClickListener {
 
-            val request2 = PersonGeneralRequest(personId!!, "CancelBookin")
+            val cancelRequest = PersonGeneralRequest(personId!!, "CancelBookin")
 
             val title = this@ShowBookingHistoryDetailActivity.getString(R.string.hardcoded_cancel)
             val description =
@@ -160,7 +160,7 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
              * Cancel dialog box
              * */
             OkCancelDialogFragment.getInstance(title, description) {
-                viewModel.delete(personId!!, booking.bookingId!!, request2)
+                viewModel.delete(personId!!, booking.bookingId!!, cancelRequest)
             }.show(supportFragmentManager, "")
         }
 
