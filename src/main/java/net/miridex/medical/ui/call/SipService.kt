@@ -170,7 +170,7 @@ class SipService : Service() {
 
     fun initCall(){
 
-        val listener1 = object : SipAudioCall.Listener(){
+        val callListener = object : SipAudioCall.Listener(){
             override fun onCallEstablished(call: SipAudioCall) {
                 Log.d(TAG, "onCallEstablished")
                 // Audio starts only once the call is established, and plays through the speaker.
@@ -186,7 +186,7 @@ class SipService : Service() {
         try {
             Log.d(TAG,"start call to 101")
             // The timeout is in seconds. When sipManager is null, sipAudioCall becomes null.
-            sipAudioCall = sipManager?.makeAudioCall(sipProfile?.uriString, "sip:" + "101" + "@192.168.1.43", listener1, 30);
+            sipAudioCall = sipManager?.makeAudioCall(sipProfile?.uriString, "sip:" + "101" + "@192.168.1.43", callListener, 30);
         }catch (e: SipException){
             Log.d(TAG, e.toString())
             Log.printStackTrace(e)
