@@ -282,8 +282,7 @@ class VideoCallActivity : AppCompatActivity (), Contract.TimerView,
         cameraVideoCapturer.initialize(surfaceTextureHelper, applicationContext, videoSource.capturerObserver)
         // Requests 1280x720 at 30 fps.
         cameraVideoCapturer.startCapture(1280, 720, 30)
-        val localVideoTrack = peerConnectionFactory.createVideoTrack("VIDEO_TRACK_ID", videoSource)
-        return localVideoTrack
+        return peerConnectionFactory.createVideoTrack("VIDEO_TRACK_ID", videoSource)
     }
 
     private suspend fun initPeerConnectionFactory(context: Context) {
