@@ -209,8 +209,7 @@ class LoginActivity : BaseActivity() {
         val countryJson : String = application.assets.open("countries.json").bufferedReader().use { it.readText() }
 
         val gson = Gson()
-        val data = gson.fromJson(countryJson, Array<CountryCodesAndFlags>::class.java).toList()
-        return data
+        return gson.fromJson(countryJson, Array<CountryCodesAndFlags>::class.java).toList()
     }
 
     /**
