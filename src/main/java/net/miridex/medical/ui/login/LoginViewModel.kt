@@ -148,7 +148,7 @@ class LoginViewModel(private val size: Size) : ViewModel() {
             }
         }
 
-        @RequiresApi(30)
+        @RequiresApi(Build.VERSION_CODES.R)
         private class ApiLevel30 : Api() {
             override fun getScreenSize(context: Context): Size {
                 val wm = context.getSystemService(WindowManager::class.java)!!
