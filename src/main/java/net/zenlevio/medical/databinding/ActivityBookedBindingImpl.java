@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ActivityBookedBindingImpl extends ActivityBookedBinding {
 
@@ -95,10 +96,10 @@ public class ActivityBookedBindingImpl extends ActivityBookedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.searchHint == variableId) {
             setSearchHint((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityBookedBindingImpl extends ActivityBookedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
     public void setToolbarViewModel(@Nullable net.miridex.medical.ui.home.ToolbarViewModel ToolbarViewModel) {
@@ -120,7 +121,7 @@ public class ActivityBookedBindingImpl extends ActivityBookedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 public class ActivityDiseaseDetailBindingImpl extends ActivityDiseaseDetailBinding  {
 
@@ -112,10 +113,10 @@ public class ActivityDiseaseDetailBindingImpl extends ActivityDiseaseDetailBindi
     // 38 and 6 are the BR ids of toolbarViewModel and data, the same ids passed to
     // notifyPropertyChanged. The casts throw ClassCastException on a value of the wrong type.
     // Other ids return false.
-    if (38 == variableId) {
+    if (BR.toolbarViewModel == variableId) {
       setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.data == variableId) {
       setData((net.miridex.medical.model.Disease) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class ActivityDiseaseDetailBindingImpl extends ActivityDiseaseDetailBindi
       // 0x2 marks toolbarViewModel changed; it is tested by the 0xa mask in executeBindings.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(BR.toolbarViewModel);
     super.requestRebind();
   }
   @Override
@@ -141,7 +142,7 @@ public class ActivityDiseaseDetailBindingImpl extends ActivityDiseaseDetailBindi
       // 0x4 marks data changed; it is tested by the 0xc mask in executeBindings.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.model.Doctor;
 import net.miridex.medical.ui.home.ToolbarViewModel;
@@ -203,13 +204,13 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
         // layout.
         boolean variableSet = true;
         // 2: booking, 6: data, 38: toolbarViewModel
-        if (2 == variableId) {
+        if (BR.booking == variableId) {
             setBooking((net.miridex.medical.model.Booking) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((Doctor) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -230,7 +231,7 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         // Schedules executeBindings rather than running it now, so several setters in a row cost
         // one pass.
         super.requestRebind();
@@ -242,7 +243,7 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
             // 0x8 falls only in mask 0x18, so only the toolbar include is rebound.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

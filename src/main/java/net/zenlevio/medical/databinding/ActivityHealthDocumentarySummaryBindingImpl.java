@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 /**
  * Binds the health summary screen. It has one toolbar include, one summary include and eight
@@ -191,13 +192,13 @@ public class ActivityHealthDocumentarySummaryBindingImpl extends ActivityHealthD
         boolean variableSet = true;
         // Ids 38, 26 and 24 are the same ids the setters pass to notifyPropertyChanged. A value of
         // the wrong type throws ClassCastException at the cast. Null passes through and is stored.
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((net.miridex.medical.ui.health.summary.ActivityDispatcherUserActions) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.person == variableId) {
             setPerson((net.miridex.medical.model.Person) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class ActivityHealthDocumentarySummaryBindingImpl extends ActivityHealthD
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -227,7 +228,7 @@ public class ActivityHealthDocumentarySummaryBindingImpl extends ActivityHealthD
             // happen, so a new presenter is used from the next click on.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class ActivityHealthDocumentarySummaryBindingImpl extends ActivityHealthD
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import net.zenlevio.medical.generated.callback.OnClickListener;
+import net.zenlevio.medical.BR;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnClickListener.Listener {
 
@@ -284,24 +285,24 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (26 == variableId) {
+            if (BR.presenter == variableId) {
                 setPresenter((net.miridex.medical.ui.home.ActivityDispatcherUserActions) variable);
             }
-            else if (38 == variableId) {
+            else if (BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.credit == variableId) {
                 setCredit((java.lang.Integer) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.data == variableId) {
                 // Ids 6 and 3 take the same view model type, but only id 3 drives the booking
                 // cards below.
                 setData((net.miridex.medical.ui.booked.BookingHistoryViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.bookingViewModel == variableId) {
                 setBookingViewModel((net.miridex.medical.ui.booked.BookingHistoryViewModel) variable);
             }
-            else if (24 == variableId) {
+            else if (BR.person == variableId) {
                 setPerson((net.miridex.medical.model.Person) variable);
             }
             else {
@@ -319,7 +320,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -328,7 +329,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -338,7 +339,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.credit);
         super.requestRebind();
     }
     @Override
@@ -353,7 +354,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bookingViewModel);
         super.requestRebind();
     }
     @Override

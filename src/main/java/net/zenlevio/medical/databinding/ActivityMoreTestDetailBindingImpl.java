@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ActivityMoreTestDetailBindingImpl extends ActivityMoreTestDetailBinding {
 
@@ -101,10 +102,10 @@ public class ActivityMoreTestDetailBindingImpl extends ActivityMoreTestDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.TestDetail) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityMoreTestDetailBindingImpl extends ActivityMoreTestDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setToolbarViewModel(@Nullable net.miridex.medical.ui.home.ToolbarViewModel ToolbarViewModel) {
@@ -126,7 +127,7 @@ public class ActivityMoreTestDetailBindingImpl extends ActivityMoreTestDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ActivityPrescriptionDetailBindingImpl extends ActivityPrescriptionDetailBinding {
 
@@ -79,7 +80,7 @@ public class ActivityPrescriptionDetailBindingImpl extends ActivityPrescriptionD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityPrescriptionDetailBindingImpl extends ActivityPrescriptionD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Binds five text fields two-way to the Person in viewModel.livePerson, and passes the toolbar
@@ -246,14 +247,13 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 38 and 39 are the variable ids for toolbarViewModel and viewModel. Any other id returns
+        // BR.toolbarViewModel and BR.viewModel are the variable ids here. Any other id returns
         // false, meaning the variable is not part of this layout.
         boolean variableSet = true;
-        // 38: toolbarViewModel, 39: viewModel
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.profile.ProfileViewModel) variable);
         }
         else {
@@ -270,7 +270,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -281,7 +281,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 public class ActivityRatingBindingImpl extends ActivityRatingBinding  {
@@ -120,10 +121,10 @@ public class ActivityRatingBindingImpl extends ActivityRatingBinding  {
         boolean variableSet = true;
         // These ids match those sent by notifyPropertyChanged in the setters; any other id returns
         // false, meaning the variable is not declared here.
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.rating == variableId) {
             setRating((net.miridex.medical.model.RatingResponse) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityRatingBindingImpl extends ActivityRatingBinding  {
             // Flag 1 feeds mask 0xa, the toolbar view model block.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class ActivityRatingBindingImpl extends ActivityRatingBinding  {
             // Flag 2 feeds mask 0xc, the rating text and avatar block.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.di.BindingAdaptersKt;
 
@@ -171,34 +172,34 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.service == variableId) {
             setService((net.miridex.medical.model.Service) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.patient == variableId) {
             setPatient((net.miridex.medical.model.Person) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.time == variableId) {
             setTime((net.miridex.medical.model.Time) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.booking == variableId) {
             setBooking((net.miridex.medical.model.Booking) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.credit == variableId) {
             setCredit((java.lang.Integer) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.shift == variableId) {
             setShift((net.miridex.medical.model.Shift) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.discount == variableId) {
             setDiscount((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.doctor == variableId) {
             setDoctor((net.miridex.medical.model.Doctor) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.insurance == variableId) {
             setInsurance((net.miridex.medical.model.Insurance) variable);
         }
         else {
@@ -213,7 +214,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.patient);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.credit);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.shift);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.discount);
         super.requestRebind();
     }
     @Override
@@ -280,7 +281,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.doctor);
         super.requestRebind();
     }
     @Override
@@ -289,7 +290,7 @@ public class ActivityReserveBookingBindingImpl extends ActivityReserveBookingBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.insurance);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.core.Tools;
 import net.miridex.medical.di.BindingAdaptersKt;
@@ -177,16 +178,16 @@ public class ActivityReservedBookingDetailBindingImpl extends ActivityReservedBo
     }
 
     /**
-     * Variable ids 38 and 6 route to the two setters. Any other id returns false and leaves the
+     * Variable ids BR.toolbarViewModel and BR.data route to the two setters. Any other id returns false and leaves the
      * binding unchanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Booking) variable);
         }
         else {
@@ -201,7 +202,7 @@ public class ActivityReservedBookingDetailBindingImpl extends ActivityReservedBo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class ActivityReservedBookingDetailBindingImpl extends ActivityReservedBo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

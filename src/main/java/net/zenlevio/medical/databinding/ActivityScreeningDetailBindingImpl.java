@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.di.BindingAdaptersKt;
 
@@ -142,10 +143,10 @@ public class ActivityScreeningDetailBindingImpl extends ActivityScreeningDetailB
         boolean variableSet = true;
         // 6 and 38 are the ids that setData and setToolbarViewModel notify with. Any other id
         // returns false, meaning the variable is not in this layout.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Screening) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityScreeningDetailBindingImpl extends ActivityScreeningDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class ActivityScreeningDetailBindingImpl extends ActivityScreeningDetailB
             // Flag 0x4 selects only the toolbar's viewModel binding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Binding for the expertise screen. It pushes searchHint into the included search layout and
@@ -122,10 +123,10 @@ public class ActivitySelectExpertiseBindingImpl extends ActivitySelectExpertiseB
         // These ids must match the ones passed to notifyPropertyChanged in the setters. A value of
         // the wrong type throws ClassCastException, and an unknown id returns false and changes
         // nothing.
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.searchHint == variableId) {
             setSearchHint((java.lang.String) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivitySelectExpertiseBindingImpl extends ActivitySelectExpertiseB
             // like any other value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     public void setSearchHint(@Nullable java.lang.String SearchHint) {
@@ -149,7 +150,7 @@ public class ActivitySelectExpertiseBindingImpl extends ActivitySelectExpertiseB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Binding for the medical center screen. It pushes searchHint into the included search layout and
@@ -110,10 +111,10 @@ public class ActivitySelectMedicalCenterBindingImpl extends ActivitySelectMedica
         boolean variableSet = true;
         // Ids must match notifyPropertyChanged in the setters. A wrongly typed value throws
         // ClassCastException, and an unknown id returns false.
-        if (38 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.searchHint == variableId) {
             setSearchHint((java.lang.String) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivitySelectMedicalCenterBindingImpl extends ActivitySelectMedica
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     public void setSearchHint(@Nullable java.lang.String SearchHint) {
@@ -137,7 +138,7 @@ public class ActivitySelectMedicalCenterBindingImpl extends ActivitySelectMedica
             // is.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Dirty bits: 0x1 means the included resend layout changed, 0x2 timer, 0x4 newUser, 0x10
@@ -105,13 +106,13 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged: 36 for timer
         // and 22 for newUser.
-        if (36 == variableId) {
+        if (BR.timer == variableId) {
             setTimer((java.lang.Long) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.newUser == variableId) {
             setNewUser((java.lang.Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.verify.ValidateViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.timer);
         super.requestRebind();
     }
     public void setNewUser(@Nullable java.lang.Boolean NewUser) {
@@ -133,7 +134,7 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.newUser);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.miridex.medical.ui.verify.ValidateViewModel ViewModel) {

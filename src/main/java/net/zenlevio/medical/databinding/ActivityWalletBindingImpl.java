@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ActivityWalletBindingImpl extends ActivityWalletBinding {
 
@@ -89,10 +90,10 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.credit == variableId) {
             setCredit((java.lang.Integer) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.credit);
         super.requestRebind();
     }
     public void setToolbarViewModel(@Nullable net.miridex.medical.ui.home.ToolbarViewModel ToolbarViewModel) {
@@ -114,7 +115,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

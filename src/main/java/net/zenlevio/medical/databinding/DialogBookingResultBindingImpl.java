@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
 
@@ -77,13 +78,13 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.RegisterResponse) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.patient == variableId) {
             setPatient((net.miridex.medical.model.Person) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.time == variableId) {
             setTime((net.miridex.medical.model.Time) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setPatient(@Nullable net.miridex.medical.model.Person Patient) {
@@ -105,7 +106,7 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.patient);
         super.requestRebind();
     }
     public void setTime(@Nullable net.miridex.medical.model.Time Time) {
@@ -113,7 +114,7 @@ public class DialogBookingResultBindingImpl extends DialogBookingResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -77,10 +78,10 @@ public class DialogRemoveHealthItemBindingImpl extends DialogRemoveHealthItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37 and 7 must match the ids passed to notifyPropertyChanged in the setters.
-        if (37 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogRemoveHealthItemBindingImpl extends DialogRemoveHealthItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -102,7 +103,7 @@ public class DialogRemoveHealthItemBindingImpl extends DialogRemoveHealthItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.core.Tools;
 
@@ -90,13 +91,13 @@ public class DialogReserveAgreemntBindingImpl extends DialogReserveAgreemntBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10, 32 and 19 must match the ids used by notifyPropertyChanged in the matching setters.
-        if (10 == variableId) {
+        if (BR.doctorLaw == variableId) {
             setDoctorLaw((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.serviceLaw == variableId) {
             setServiceLaw((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.medicalCenterLaw == variableId) {
             setMedicalCenterLaw((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DialogReserveAgreemntBindingImpl extends DialogReserveAgreemntBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.doctorLaw);
         super.requestRebind();
     }
     public void setServiceLaw(@Nullable String ServiceLaw) {
@@ -118,7 +119,7 @@ public class DialogReserveAgreemntBindingImpl extends DialogReserveAgreemntBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.serviceLaw);
         super.requestRebind();
     }
     public void setMedicalCenterLaw(@Nullable String MedicalCenterLaw) {
@@ -126,7 +127,7 @@ public class DialogReserveAgreemntBindingImpl extends DialogReserveAgreemntBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.medicalCenterLaw);
         super.requestRebind();
     }
 

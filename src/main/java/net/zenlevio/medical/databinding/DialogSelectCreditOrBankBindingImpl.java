@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.model.Booking;
 
@@ -81,7 +82,7 @@ public class DialogSelectCreditOrBankBindingImpl extends DialogSelectCreditOrBan
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 must match the id given to notifyPropertyChanged in setData.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((Booking) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DialogSelectCreditOrBankBindingImpl extends DialogSelectCreditOrBan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

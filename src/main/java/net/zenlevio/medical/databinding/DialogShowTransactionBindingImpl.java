@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -75,9 +76,9 @@ public class DialogShowTransactionBindingImpl extends DialogShowTransactionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the data variable. Any other id returns false, so the caller knows it was
+        // BR.data is the only variable id here. Any other id returns false, so the caller knows it was
         // not taken.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Transaction) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogShowTransactionBindingImpl extends DialogShowTransactionBindi
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 6 are told before the rebind is scheduled.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

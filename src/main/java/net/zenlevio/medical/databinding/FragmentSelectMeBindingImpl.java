@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -103,19 +104,19 @@ public class FragmentSelectMeBindingImpl extends FragmentSelectMeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34, 4, 12 and 39 are the variable ids these setters also pass to notifyPropertyChanged;
+        // These are the BR variable ids that the setters also pass to notifyPropertyChanged;
         // both places must agree. An id not in this layout returns false. A value of the wrong
         // type throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.stateSelectionFieldVisibility == variableId) {
             setStateSelectionFieldVisibility((Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.citySelectionFieldVisibility == variableId) {
             setCitySelectionFieldVisibility((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.fatherNameFieldVisibility == variableId) {
             setFatherNameFieldVisibility((Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.select.person.PersonViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentSelectMeBindingImpl extends FragmentSelectMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.stateSelectionFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentSelectMeBindingImpl extends FragmentSelectMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.citySelectionFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentSelectMeBindingImpl extends FragmentSelectMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fatherNameFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class FragmentSelectMeBindingImpl extends FragmentSelectMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -223,16 +224,16 @@ public class FragmentSelectOtherBindingImpl extends FragmentSelectOtherBinding  
         // The ids here must match the ones each setter passes to notifyPropertyChanged. A value of
         // the wrong type throws ClassCastException. An unknown id returns false so the caller can
         // tell the value was not applied.
-        if (34 == variableId) {
+        if (BR.stateSelectionFieldVisibility == variableId) {
             setStateSelectionFieldVisibility((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.citySelectionFieldVisibility == variableId) {
             setCitySelectionFieldVisibility((java.lang.Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.fatherNameFieldVisibility == variableId) {
             setFatherNameFieldVisibility((java.lang.Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.select.person.PersonViewModel) variable);
         }
         else {
@@ -249,7 +250,7 @@ public class FragmentSelectOtherBindingImpl extends FragmentSelectOtherBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.stateSelectionFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class FragmentSelectOtherBindingImpl extends FragmentSelectOtherBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.citySelectionFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class FragmentSelectOtherBindingImpl extends FragmentSelectOtherBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fatherNameFieldVisibility);
         super.requestRebind();
     }
     @Override
@@ -278,7 +279,7 @@ public class FragmentSelectOtherBindingImpl extends FragmentSelectOtherBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

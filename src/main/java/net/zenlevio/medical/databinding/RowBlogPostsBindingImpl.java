@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -68,13 +69,13 @@ public class RowBlogPostsBindingImpl extends RowBlogPostsBinding {
     boolean variableSet = true;
     // Ids 1, 37 and 6 route to article, title and data. Any other id returns false and stores
     // nothing.
-    if (1 == variableId) {
+    if (BR.article == variableId) {
       setArticle((net.miridex.medical.model.BlogResponse.Article) variable);
     }
-    else if (37 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((net.miridex.medical.model.BlogResponse.Article.Rendered) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.data == variableId) {
       setData((net.miridex.medical.model.BlogResponse) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -88,10 +89,10 @@ public class RowBookingItemBindingImpl extends RowBookingItemBinding implements 
     boolean variableSet = true;
     // Ids 6 and 21 are the same ids that setData and setNavigationListener pass to
     // notifyPropertyChanged.
-    if (6 == variableId) {
+    if (BR.data == variableId) {
       setData((net.miridex.medical.model.Booking) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.navigationListener == variableId) {
       setNavigationListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class RowBookingItemBindingImpl extends RowBookingItemBinding implements 
       // Marks bit 0x1, which executeBindings tests through mask 0x5 to refresh every view.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
   @Override
@@ -118,7 +119,7 @@ public class RowBookingItemBindingImpl extends RowBookingItemBinding implements 
       // rebind scheduled here changes no view.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.navigationListener);
     super.requestRebind();
   }
 

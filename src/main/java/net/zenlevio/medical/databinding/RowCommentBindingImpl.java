@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 public class RowCommentBindingImpl extends RowCommentBinding {
@@ -73,7 +74,7 @@ public class RowCommentBindingImpl extends RowCommentBinding {
     boolean variableSet = true;
     // Id 6 matches notifyPropertyChanged(6) in setData. Any other id returns false and changes
     // nothing.
-    if (6 == variableId) {
+    if (BR.data == variableId) {
       setData((net.miridex.medical.model.Comment) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class RowCommentBindingImpl extends RowCommentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

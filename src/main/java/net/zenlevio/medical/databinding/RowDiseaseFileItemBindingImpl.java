@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -83,11 +84,10 @@ public class RowDiseaseFileItemBindingImpl extends RowDiseaseFileItemBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id of "listener", 6 of "data"
-        if (18 == variableId) {
+        if (BR.listener == variableId) {
             setListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.DiseaseFileView) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class RowDiseaseFileItemBindingImpl extends RowDiseaseFileItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class RowDiseaseFileItemBindingImpl extends RowDiseaseFileItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -129,11 +130,10 @@ public class RowDoctorBindingImpl extends RowDoctorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of "booking", 6 of "data"
-        if (2 == variableId) {
+        if (BR.booking == variableId) {
             setBooking((net.miridex.medical.model.Booking) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Doctor) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class RowDoctorBindingImpl extends RowDoctorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 /**
  * Shows the title of a Simple<String> item in the single text view that is the layout's root.
@@ -61,7 +62,7 @@ public class RowDropdownItemSingleLineBindingImpl extends RowDropdownItemSingleL
         boolean variableSet = true;
         // Id 6 is the data variable. Any other id returns false so the caller knows nothing was
         // applied.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Simple<java.lang.String>) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class RowDropdownItemSingleLineBindingImpl extends RowDropdownItemSingleL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 /**
  * Fills an expertise group card: the image, the name via its adapter, and a formatted therapist
@@ -71,7 +72,7 @@ public class RowExpertiseGroupBindingImpl extends RowExpertiseGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.ExpertiseGroup) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RowExpertiseGroupBindingImpl extends RowExpertiseGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 /**
  * Puts a Filter on the root chip and forwards chip taps to the listener along with the current
@@ -63,10 +64,10 @@ public class RowFilterBindingImpl extends RowFilterBinding implements net.zenlev
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 is the listener and id 6 is the data. Other ids return false.
-        if (18 == variableId) {
+        if (BR.listener == variableId) {
             setListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Filter) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowFilterBindingImpl extends RowFilterBinding implements net.zenlev
             // view work.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class RowFilterBindingImpl extends RowFilterBinding implements net.zenlev
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

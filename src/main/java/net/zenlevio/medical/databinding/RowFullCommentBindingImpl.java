@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenlevio.medical.BR;
 
 /**
  * Fills a comment row: name, comment text, a service-and-date line, and a state label whose text,
@@ -69,7 +70,7 @@ public class RowFullCommentBindingImpl extends RowFullCommentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the data variable. Other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Comment) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowFullCommentBindingImpl extends RowFullCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -81,13 +82,13 @@ public class RowHealthDiseaseItemBindingImpl extends RowHealthDiseaseItemBinding
         boolean variableSet = true;
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not used here.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Disease) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class RowHealthDiseaseItemBindingImpl extends RowHealthDiseaseItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class RowHealthDiseaseItemBindingImpl extends RowHealthDiseaseItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -80,10 +81,10 @@ public class RowHealthGlucoseItemBindingImpl extends RowHealthGlucoseItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids this layout does not declare, such as 18, return false.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Glucose) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RowHealthGlucoseItemBindingImpl extends RowHealthGlucoseItemBinding
             // new listener directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class RowHealthGlucoseItemBindingImpl extends RowHealthGlucoseItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

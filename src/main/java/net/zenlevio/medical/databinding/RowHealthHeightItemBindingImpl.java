@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -78,10 +79,10 @@ public class RowHealthHeightItemBindingImpl extends RowHealthHeightItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Height) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class RowHealthHeightItemBindingImpl extends RowHealthHeightItemBinding i
             // clicks pick up the new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class RowHealthHeightItemBindingImpl extends RowHealthHeightItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -80,10 +81,10 @@ public class RowHealthPressureItemBindingImpl extends RowHealthPressureItemBindi
         boolean variableSet = true;
         // 28 and 6 are the binding ids for removeListener and data. Any other id returns false and
         // leaves the binding unchanged.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Pressure) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RowHealthPressureItemBindingImpl extends RowHealthPressureItemBindi
             // handler reads mRemoveListener when the click happens instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class RowHealthPressureItemBindingImpl extends RowHealthPressureItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -77,13 +78,13 @@ public class RowHealthTestDetailItemBindingImpl extends RowHealthTestDetailItemB
         boolean variableSet = true;
         // 28, 18 and 6 are the binding ids for removeListener, listener and data. Any other id
         // returns false.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.TestDetail) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RowHealthTestDetailItemBindingImpl extends RowHealthTestDetailItemB
             // handler reads mRemoveListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class RowHealthTestDetailItemBindingImpl extends RowHealthTestDetailItemB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

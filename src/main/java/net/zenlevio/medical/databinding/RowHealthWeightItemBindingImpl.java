@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -81,10 +82,10 @@ public class RowHealthWeightItemBindingImpl extends RowHealthWeightItemBinding i
         boolean variableSet = true;
         // 28 and 6 are the same ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Weight) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RowHealthWeightItemBindingImpl extends RowHealthWeightItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class RowHealthWeightItemBindingImpl extends RowHealthWeightItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 import net.miridex.medical.di.BindingAdaptersKt;
 
@@ -72,7 +73,7 @@ public class RowMedicalCenterBindingImpl extends RowMedicalCenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.MedicalCenter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RowMedicalCenterBindingImpl extends RowMedicalCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -86,13 +87,13 @@ public class RowPrescriptionBindingImpl extends RowPrescriptionBinding implement
         boolean variableSet = true;
         // 28, 18 and 6 are the ids of removeListener, listener and data. Any other id returns
         // false and changes nothing.
-        if (28 == variableId) {
+        if (BR.removeListener == variableId) {
             setRemoveListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.Prescription) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class RowPrescriptionBindingImpl extends RowPrescriptionBinding implement
             // click happens, so a new listener takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.removeListener);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class RowPrescriptionBindingImpl extends RowPrescriptionBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

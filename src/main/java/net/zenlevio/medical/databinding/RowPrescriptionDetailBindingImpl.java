@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -104,13 +105,13 @@ public class RowPrescriptionDetailBindingImpl extends RowPrescriptionDetailBindi
         boolean variableSet = true;
         // 11, 6 and 25 are the ids of downloadListener, data and prescription. Any other id
         // returns false.
-        if (11 == variableId) {
+        if (BR.downloadListener == variableId) {
             setDownloadListener((net.miridex.medical.data.interfaces.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((net.miridex.medical.model.PrescriptionDetailItem) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.prescription == variableId) {
             setPrescription((net.miridex.medical.model.Prescription) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class RowPrescriptionDetailBindingImpl extends RowPrescriptionDetailBindi
             // No view binding reads bit 0x1. The listener is read when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.downloadListener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class RowPrescriptionDetailBindingImpl extends RowPrescriptionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class RowPrescriptionDetailBindingImpl extends RowPrescriptionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.prescription);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -73,7 +74,7 @@ public class RowServiceBindingImpl extends RowServiceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Service) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowServiceBindingImpl extends RowServiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Concrete binding for the slider row. setData and invalidateAll only set dirty bits.
@@ -68,7 +69,7 @@ public class RowSliderBannerBindingImpl extends RowSliderBannerBinding {
         boolean variableSet = true;
         // Id 6 is the same id that setData notifies. Any other id returns false and leaves the
         // binding unchanged.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Banner) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowSliderBannerBindingImpl extends RowSliderBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

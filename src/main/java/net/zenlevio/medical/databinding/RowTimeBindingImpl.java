@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Concrete binding that shows the Time's text in the card's single text view.
@@ -67,7 +68,7 @@ public class RowTimeBindingImpl extends RowTimeBinding {
         boolean variableSet = true;
         // Id 6 is the data variable and matches the notify in setData. Other ids are rejected with
         // false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Time) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class RowTimeBindingImpl extends RowTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

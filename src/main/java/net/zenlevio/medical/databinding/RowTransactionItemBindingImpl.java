@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Concrete binding that fills the time, description, date and price views from a Transaction. It
@@ -70,7 +71,7 @@ public class RowTransactionItemBindingImpl extends RowTransactionItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the data variable and matches the notify in setData. Other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((net.miridex.medical.model.Transaction) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowTransactionItemBindingImpl extends RowTransactionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

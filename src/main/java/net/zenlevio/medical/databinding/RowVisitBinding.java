@@ -27,7 +27,7 @@ public abstract class RowVisitBinding extends ViewDataBinding {
   public final TextView txtTitle;
 
   /**
-   * This variable is named service, not data. Callers set it through setService or variable id 31.
+   * This variable is named service, not data. Callers set it through setService or variable id BR.service.
    */
   @Bindable
   protected Service mService;

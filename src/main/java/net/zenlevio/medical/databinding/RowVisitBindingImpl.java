@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Concrete binding that fills the icon, title and price from a Service. It hides the whole row
@@ -71,7 +72,7 @@ public class RowVisitBindingImpl extends RowVisitBinding {
         boolean variableSet = true;
         // Id 31 is the service variable and matches notifyPropertyChanged in setService. Other ids
         // return false.
-        if (31 == variableId) {
+        if (BR.service == variableId) {
             setService((net.miridex.medical.model.Service) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RowVisitBindingImpl extends RowVisitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

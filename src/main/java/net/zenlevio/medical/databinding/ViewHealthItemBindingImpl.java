@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 public class ViewHealthItemBindingImpl extends ViewHealthItemBinding  {
@@ -88,13 +89,13 @@ public class ViewHealthItemBindingImpl extends ViewHealthItemBinding  {
         // Each id must match the one its setter passes to notifyPropertyChanged: 14 icon, 37
         // title, 16 isDisabled. Other ids return false, which tells callers the variable is not in
         // this layout.
-        if (14 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isDisabled == variableId) {
             setIsDisabled((Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ViewHealthItemBindingImpl extends ViewHealthItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -116,7 +117,7 @@ public class ViewHealthItemBindingImpl extends ViewHealthItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setIsDisabled(@Nullable Boolean IsDisabled) {
@@ -124,7 +125,7 @@ public class ViewHealthItemBindingImpl extends ViewHealthItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isDisabled);
         super.requestRebind();
     }
 

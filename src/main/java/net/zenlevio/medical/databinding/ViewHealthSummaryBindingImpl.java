@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 public class ViewHealthSummaryBindingImpl extends ViewHealthSummaryBinding  {
@@ -76,7 +77,7 @@ public class ViewHealthSummaryBindingImpl extends ViewHealthSummaryBinding  {
         boolean variableSet = true;
         // 24 must match the id that setPerson passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (24 == variableId) {
+        if (BR.person == variableId) {
             setPerson((net.miridex.medical.model.Person) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ViewHealthSummaryBindingImpl extends ViewHealthSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenlevio.medical.BR;
 import net.zenlevio.medical.R;
 
 /**
@@ -77,17 +78,17 @@ public class ViewHomeImportantServiceBindingImpl extends ViewHomeImportantServic
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // sets nothing and returns false.
-        if (20 == variableId) {
+        if (BR.mode == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setMode((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isNew == variableId) {
             setIsNew((java.lang.Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ViewHomeImportantServiceBindingImpl extends ViewHomeImportantServic
             // that read mode are rewritten on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ViewHomeImportantServiceBindingImpl extends ViewHomeImportantServic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ViewHomeImportantServiceBindingImpl extends ViewHomeImportantServic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ViewHomeImportantServiceBindingImpl extends ViewHomeImportantServic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isNew);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Shows an icon, a title and a badge whose visibility follows isNew.
@@ -70,13 +71,13 @@ public class ViewHomeServiceBindingImpl extends ViewHomeServiceBinding  {
         boolean variableSet = true;
         // These ids are the same as in ViewHomeImportantServiceBindingImpl, so a caller can set
         // icon, title and isNew through setVariable on either binding.
-        if (14 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isNew == variableId) {
             setIsNew((java.lang.Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ViewHomeServiceBindingImpl extends ViewHomeServiceBinding  {
             // bindings, so masks cannot be copied between them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ViewHomeServiceBindingImpl extends ViewHomeServiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ViewHomeServiceBindingImpl extends ViewHomeServiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isNew);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 /**
  * Binds a title and an icon. There is no badge and no mode here.
@@ -65,10 +66,10 @@ public class ViewHomeServiceUpdownBindingImpl extends ViewHomeServiceUpdownBindi
         boolean variableSet = true;
         // Same ids as the other home bindings. isNew (17) is not accepted here, so it returns
         // false.
-        if (37 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewHomeServiceUpdownBindingImpl extends ViewHomeServiceUpdownBindi
             // The bit order is title 0x1 and icon 0x2, the reverse of ViewHomeServiceBindingImpl.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ViewHomeServiceUpdownBindingImpl extends ViewHomeServiceUpdownBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

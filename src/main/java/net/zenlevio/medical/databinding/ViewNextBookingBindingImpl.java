@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ViewNextBookingBindingImpl extends ViewNextBookingBinding {
 
@@ -65,7 +66,7 @@ public class ViewNextBookingBindingImpl extends ViewNextBookingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.booking == variableId) {
             setBooking((net.miridex.medical.model.Booking) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ViewNextBookingBindingImpl extends ViewNextBookingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.booking);
         super.requestRebind();
     }
 

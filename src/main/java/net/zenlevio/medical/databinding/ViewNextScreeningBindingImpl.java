@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ViewNextScreeningBindingImpl extends ViewNextScreeningBinding {
 
@@ -63,7 +64,7 @@ public class ViewNextScreeningBindingImpl extends ViewNextScreeningBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.screeningBooking == variableId) {
             setScreeningBooking((net.miridex.medical.model.ScreeningBooking) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ViewNextScreeningBindingImpl extends ViewNextScreeningBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.screeningBooking);
         super.requestRebind();
     }
 

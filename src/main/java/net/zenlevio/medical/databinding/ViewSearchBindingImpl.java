@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ViewSearchBindingImpl extends ViewSearchBinding {
 
@@ -57,7 +58,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

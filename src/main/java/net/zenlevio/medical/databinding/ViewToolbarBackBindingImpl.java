@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import net.zenlevio.medical.generated.callback.OnClickListener;
+import net.zenlevio.medical.BR;
 
 public class ViewToolbarBackBindingImpl extends ViewToolbarBackBinding implements OnClickListener.Listener {
 
@@ -65,7 +66,7 @@ public class ViewToolbarBackBindingImpl extends ViewToolbarBackBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ViewToolbarBackBindingImpl extends ViewToolbarBackBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenlevio.medical.BR;
 
 public class ViewToolbarBindingImpl extends ViewToolbarBinding {
 
@@ -63,10 +64,10 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.credit == variableId) {
             setCredit((java.lang.Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.miridex.medical.ui.home.ToolbarViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.credit);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.miridex.medical.ui.home.ToolbarViewModel ViewModel) {
@@ -88,7 +89,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

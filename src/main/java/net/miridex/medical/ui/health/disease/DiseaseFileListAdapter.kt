@@ -13,6 +13,7 @@ import coil.transform.RoundedCornersTransformation
 
 import com.google.android.material.chip.Chip
 
+import net.zenlevio.medical.BR
 import net.zenlevio.medical.databinding.RowDiseaseFileItemBinding
 import net.miridex.medical.R
 import net.miridex.medical.data.interfaces.OnClickListener
@@ -79,7 +80,7 @@ class DiseaseFileListAdapter(
 
         if (onClickListener != null) {
             binding.listener
-            binding.setVariable(18, onClickListener)
+            binding.setVariable(BR.listener, onClickListener)
         }
 
         /**

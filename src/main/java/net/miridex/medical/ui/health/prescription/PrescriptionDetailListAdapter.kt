@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import net.miridex.medical.data.interfaces.OnClickListener
 import net.miridex.medical.model.Prescription
+import net.zenlevio.medical.BR
 
 /**
  * Generic list adapter that binds each item, plus the shared prescription and listeners, into a
@@ -41,10 +42,10 @@ class PrescriptionDetailListAdapter<T : Any>(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: T, onClickListener: OnClickListener<T>?) {
             // Data-binding variable ids of the item layout
-            binding.setVariable(6, model)
-            binding.setVariable(25, this@PrescriptionDetailListAdapter.prescription)
-            onRemoveListener?.let { binding.setVariable(28, onRemoveListener) }
-            binding.setVariable(11, onDownloadListener)
+            binding.setVariable(BR.data, model)
+            binding.setVariable(BR.prescription, this@PrescriptionDetailListAdapter.prescription)
+            onRemoveListener?.let { binding.setVariable(BR.removeListener, onRemoveListener) }
+            binding.setVariable(BR.downloadListener, onDownloadListener)
             binding.root.setOnClickListener {
                 if (onClickListener != null) {
                     onClickListener.onClick(model)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.google.android.material.chip.Chip
+import net.zenlevio.medical.BR
 import net.zenlevio.medical.databinding.RowPrescriptionBinding
 import net.miridex.medical.R
 import net.miridex.medical.data.interfaces.OnClickListener
@@ -67,9 +68,8 @@ class PrescriptionListAdapter(
             }
         }
 
-        // 28 is the binding variable id of the remove listener
         if (onRemoveListener != null)
-            binding.setVariable(28, onRemoveListener)
+            binding.setVariable(BR.removeListener, onRemoveListener)
 
         if (binding.root is Chip)
             return

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import net.miridex.medical.data.interfaces.OnClickListener
 import net.miridex.medical.ui.health.prescription.PrescriptionDetailListAdapter.GenericDiffUtilCallback
+import net.zenlevio.medical.BR
 
 /**
  * A list of data-binding rows of [layoutId]: each row gets its item as BR.data (6), [onClickListener]
@@ -34,10 +35,10 @@ class GenericListAdapter<T : Any>(
         val item = getItem(position)
         val binding = holder.binding
         binding.root.setOnClickListener { onClickListener?.onClick(item) }
-        binding.setVariable(6, item)
-        binding.setVariable(18, onClickListener)
-        binding.setVariable(28, onRemoveListener)
-        binding.setVariable(21, navigationListener)
+        binding.setVariable(BR.data, item)
+        binding.setVariable(BR.listener, onClickListener)
+        binding.setVariable(BR.removeListener, onRemoveListener)
+        binding.setVariable(BR.navigationListener, navigationListener)
         binding.executePendingBindings()
     }
 

@@ -15,6 +15,7 @@ import coil.util.CoilUtils
 
 import com.google.android.material.chip.Chip
 
+import net.zenlevio.medical.BR
 import net.zenlevio.medical.databinding.RowHealthTestDetailItemBinding
 import net.miridex.medical.R
 import net.miridex.medical.data.interfaces.OnClickListener
@@ -86,8 +87,7 @@ class TestDetailListAdapter(
 
             if (onRemoveListener != null) {
                 removeListener
-                // 28 is the generated binding variable id
-                setVariable(28, onRemoveListener)
+                setVariable(BR.removeListener, onRemoveListener)
             }
 
             // Returning here leaves onBindViewHolder itself, because apply is inline. A Chip root
