@@ -429,7 +429,7 @@ class SettingsActivity : AppCompatActivity() {
                     // currentLocale stays null when "language" changed without a click on the
                     // language item in this activity instance.
                     if (activity.currentLocale == null) {
-                        (this.activity as SettingsActivity).changeLanguage("fa")
+                        activity.changeLanguage("fa")
                     } else {
                         if (it == activity.currentLocale) {
                             Log.i(TAG, "locale was reverted and activity will be finished")
@@ -438,10 +438,10 @@ class SettingsActivity : AppCompatActivity() {
                             // the translator setup.
                             if (it == "fa") {
                                 Toast.makeText(requireContext(), getString(R.string.toast_operation_success), Toast.LENGTH_LONG).show()
-                                (activity as SettingsActivity).changeLanguage(it)
+                                activity.changeLanguage(it)
                             } else {
-                                if ((activity as SettingsActivity).checkLanguagePackAlreadyDownloaded(it)) {
-                                    (activity as SettingsActivity).mlKitTranslatorSetup.setupLanguagePack(it)
+                                if (activity.checkLanguagePackAlreadyDownloaded(it)) {
+                                    activity.mlKitTranslatorSetup.setupLanguagePack(it)
                                 } else {
                                     // The dialog tag carries the language code.
                                     // LanguagePromptUserDialogFragment reads it both for the size
