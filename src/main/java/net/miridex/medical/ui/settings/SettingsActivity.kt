@@ -541,22 +541,22 @@ class SettingsActivity : AppCompatActivity() {
             return activity?.let {
                 // 1024 * 1024 * 20 = 20,971,520 bytes. The chat cache and both image caches are
                 // each compared against this threshold.
-                val gib1 = 1024 * 1024 * 20L
+                val cacheSizeLimit = 1024 * 1024 * 20L
                 val builder = AlertDialog.Builder(it)
                 builder.setMessage(getString(R.string.free_storage_user_consent))
                     .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
                         dialog.dismiss()
 
-                        val getPicture = File(
+                        val chatCache = File(
                             "${requireContext().cacheDir.path}/chat_cache"
                         )
                         // Only clear the chat cache once its contents grow beyond the threshold
-                        if (getPicture.walkTopDown().filter { it.isFile }.sumOf { it.length() } > gib1) {
+                        if (chatCache.walkTopDown().filter { it.isFile }.sumOf { it.length() } > cacheSizeLimit) {
 
                             // Only the children of chat_cache are deleted, and the chat_cache
                             // directory itself is kept. A failure on any child marks the whole
                             // operation as failed.
-                            val files = getPicture.listFiles()
+                            val files = chatCache.listFiles()
                             files?.forEach {
                                 noSuchFileExisted = false
                                 if (!it.deleteRecursively()) filesDeletionFailed = true
@@ -567,14 +567,14 @@ class SettingsActivity : AppCompatActivity() {
                         val imageLoaderDiskSize =
                             Coil.imageLoader(requireContext()).diskCache?.size ?: 0L
                         // A missing disk cache counts as size 0, so it is never cleared.
-                        if (imageLoaderDiskSize > gib1) {
+                        if (imageLoaderDiskSize > cacheSizeLimit) {
                             Coil.imageLoader(requireContext()).diskCache?.clear()
                             noSuchFileExisted = false
                         }
 
                         val imageLoaderMemorySize =
                             Coil.imageLoader(requireContext()).memoryCache?.size ?: 0
-                        if (imageLoaderMemorySize > gib1) {
+                        if (imageLoaderMemorySize > cacheSizeLimit) {
                             Coil.imageLoader(requireContext()).memoryCache?.clear()
                             noSuchFileExisted = false
                         }
