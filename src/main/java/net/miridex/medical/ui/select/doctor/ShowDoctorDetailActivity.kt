@@ -245,12 +245,12 @@ class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
         binding.imageTrans.setImageResource(android.R.color.transparent)
         mMap = googleMap
         // Both coordinates must be non-null or this throws.
-        val sydney = LatLng(doctor.latitudeLocation!!, doctor.longitudeLocation!!)
+        val doctorLocation = LatLng(doctor.latitudeLocation!!, doctor.longitudeLocation!!)
 
         mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-        mMap.addMarker(MarkerOptions().position(sydney).title(doctor.getFullName(locale)))
+        mMap.addMarker(MarkerOptions().position(doctorLocation).title(doctor.getFullName(locale)))
         // Zoom 17 frames the marker at street level.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17f))
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(doctorLocation, 17f))
         mMap.setOnMarkerClickListener {
             val gmmIntentUri =
                 Uri.parse("geo:${doctor.latitudeLocation},${doctor.longitudeLocation}")
