@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +87,7 @@ class DiseaseHistoryActivity : HealthActivity() {
         binding.layoutToolbar.btnMenu.setOnClickListener {
             activity.supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null) as Fragment)
+                .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null))
                 .addToBackStack(null)
                 .commit()
         }

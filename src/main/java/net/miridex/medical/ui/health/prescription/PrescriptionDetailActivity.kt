@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -131,7 +130,7 @@ class PrescriptionDetailActivity : AppCompatActivity() {
             // activity.
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null) as Fragment)
+                .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null))
                 .addToBackStack(null)
                 .commit()
         }

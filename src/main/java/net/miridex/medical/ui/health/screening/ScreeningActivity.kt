@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +85,7 @@ class ScreeningActivity : HealthActivity() {
                 // activity.
                 supportFragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null) as Fragment)
+                    .replace(R.id.sideMenuContainer, SideMenuFragment.setFragmentItems(null))
                     .addToBackStack(null)
                     .commit()
             }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.activity.viewModels
@@ -82,7 +81,7 @@ class HealthDocumentarySummaryActivity: AuthenticationActivity(), ActivityDispat
                     viewModel.livePerson.value?.let {
                         binding.person = it
                         setActivityItems(it)
-                        (binding.layoutSummary.imgAvatar as ImageView).load(personPhotoUrl)
+                        binding.layoutSummary.imgAvatar.load(personPhotoUrl)
                     }
                     // The fields must be assigned before calculateBMI and setDrawableValues run,
                     // because both read them. Missing readings become 0.
