@@ -43,7 +43,7 @@ class ScreeningActivity : HealthActivity() {
      * wired lazily.
      */
     val adapter: GenericListAdapter<Screening> by lazy {
-        val tmp = GenericListAdapter(R.layout.row_health_screening_item, onClickListener = object : OnClickListener<Screening> {
+        val screeningAdapter = GenericListAdapter(R.layout.row_health_screening_item, onClickListener = object : OnClickListener<Screening> {
             override fun onClick(data: Screening) {
                 // The cast selects the Serializable overload of putExtra. It throws
                 // ClassCastException if Screening does not implement Serializable.
@@ -56,8 +56,8 @@ class ScreeningActivity : HealthActivity() {
         })
         binding.rclList.layoutManager =
             LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        binding.rclList.adapter = tmp
-        tmp
+        binding.rclList.adapter = screeningAdapter
+        screeningAdapter
     }
 
     private val toolbarViewModel: ToolbarViewModel by viewModels {
