@@ -71,8 +71,7 @@ class SelectDoctorViewModel(
     val liveCity: MutableLiveData<ApiResponse<GenericResponse<City>>> by lazy {
         MutableLiveData<ApiResponse<GenericResponse<City>>>().apply {
             viewModelScope.launch {
-                val gcuc = GetCitiesUseCase(mobile, token, null)
-                value = gcuc.invoke()
+                value = GetCitiesUseCase(mobile, token, null).invoke()
             }
         }
     }
@@ -80,8 +79,7 @@ class SelectDoctorViewModel(
     val liveExpertise: MutableLiveData<ApiResponse<GenericResponse<ExpertiseGroup>>> by lazy {
         MutableLiveData<ApiResponse<GenericResponse<ExpertiseGroup>>>().apply {
             viewModelScope.launch {
-                val eguc = ExpertiseGroupUseCase(200)
-                value = eguc()
+                value = ExpertiseGroupUseCase(200)()
             }
         }
     }
@@ -89,8 +87,7 @@ class SelectDoctorViewModel(
     val liveMedicalCenter: MutableLiveData<ApiResponse<GenericResponse<MedicalCenter>>> by lazy {
         MutableLiveData<ApiResponse<GenericResponse<MedicalCenter>>>().apply {
             viewModelScope.launch {
-                val mcuc = MedicalCenterUseCase(200)
-                value = mcuc()
+                value = MedicalCenterUseCase(200)()
             }
         }
     }
