@@ -264,7 +264,7 @@ class DiseaseDetailActivity : BaseActivity() {
      * never ask.
      */
     private fun mustGrantFilePermission(): Boolean =
-        Build.VERSION.SDK_INT <= 28 &&
+        Build.VERSION.SDK_INT <= Build.VERSION_CODES.P &&
                 (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -75,7 +75,7 @@ class SelectGalleryOrCameraDialogFragment : BottomSheetDialogFragment(){
     private fun uriToBitmap(selectedFileUri: Uri): Bitmap {
         // ImageDecoder exists only from API 28, so older devices decode through
         // MediaStore.getBitmap.
-        return if (Build.VERSION.SDK_INT < 28) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             MediaStore.Images.Media.getBitmap(
                 requireActivity().contentResolver,
                 selectedFileUri
