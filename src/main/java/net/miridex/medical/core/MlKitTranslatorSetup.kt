@@ -60,9 +60,9 @@ class MlKitTranslatorSetup(private val mlKitTranslatorSetupListener: MlKitTransl
             Log.i(TAG, "Specified language pack already downloaded")
             // 1024 * 1024 = 1,048,576 bytes. The integer division floors, so 31,457,279 bytes
             // gives 29 and an "en" pack of that size is fetched again.
-            val oneBillion = 1024 * 1024
+            val oneMegabyte = 1024 * 1024
             // get file size in Mb
-            val fileSizeInMb: Long = (result.length() / oneBillion)
+            val fileSizeInMb: Long = (result.length() / oneMegabyte)
             Log.i(TAG, "${result.name} file size is $fileSizeInMb")
             // if file size is below the minimum size of the pack, the file is not valid, then delete
             if (fileSizeInMb < (if (languageToSetup == "en") 30 else if (languageToSetup == "ar") 33 else 30)) {

@@ -39,11 +39,11 @@ class WebSocketModule {
         // data exists.
         val personId = runBlocking { dataStore.get(PreferenceKeys.PERSON_ID)!! }
         val token = runBlocking { dataStore.get(PreferenceKeys.TOKEN)!! }
-        val clientId = runBlocking { dataStore.get(PreferenceKeys.PHONE)!! }
+        val phone = runBlocking { dataStore.get(PreferenceKeys.PHONE)!! }
 
         // The URL is unscoped and rebuilt on every injection, but the singleton DrmycoSocketApi
         // keeps whichever URL it was created with.
-        return "wss://messaging.example:443/telemedicine/messaging/sockets/$personId/$clientId/p/token=$token"
+        return "wss://messaging.example:443/telemedicine/messaging/sockets/$personId/$phone/p/token=$token"
     }
 
     @Provides

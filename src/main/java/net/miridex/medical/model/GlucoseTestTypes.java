@@ -18,9 +18,9 @@ public enum GlucoseTestTypes {
      * Linear scan by id. An unknown id such as 0 returns null, so callers must check.
      */
     public static GlucoseTestTypes getTypeName(int id) {
-        for (GlucoseTestTypes serviceTypes : GlucoseTestTypes.values()) {
-            if (serviceTypes.id == id) {
-                return serviceTypes;
+        for (GlucoseTestTypes type : GlucoseTestTypes.values()) {
+            if (type.id == id) {
+                return type;
             }
 
         }
@@ -31,9 +31,9 @@ public enum GlucoseTestTypes {
      * Exact, case-sensitive title match, e.g. "Fasting" gives 1. Unknown or null names give -1.
      */
     public static int getTypeId(String name) {
-        for (GlucoseTestTypes serviceTypes : GlucoseTestTypes.values()) {
-            if (serviceTypes.title.equals(name)) {
-                return serviceTypes.id;
+        for (GlucoseTestTypes type : GlucoseTestTypes.values()) {
+            if (type.title.equals(name)) {
+                return type.id;
             }
         }
         return -1;

@@ -21,9 +21,9 @@ public enum TestTypes {
      * Linear scan by id. An unknown id such as 8 returns null, so callers must check.
      */
     public static TestTypes getTypeName(int id) {
-        for (TestTypes serviceTypes : TestTypes.values()) {
-            if (serviceTypes.id == id) {
-                return serviceTypes;
+        for (TestTypes type : TestTypes.values()) {
+            if (type.id == id) {
+                return type;
             }
 
         }
@@ -35,9 +35,9 @@ public enum TestTypes {
      * name also gives -1.
      */
     public static int getTypeId(String name) {
-        for (TestTypes serviceTypes : TestTypes.values()) {
-            if (serviceTypes.title.equals(name)) {
-                return serviceTypes.id;
+        for (TestTypes type : TestTypes.values()) {
+            if (type.title.equals(name)) {
+                return type.id;
             }
         }
         return -1;
