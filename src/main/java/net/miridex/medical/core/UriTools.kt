@@ -33,8 +33,8 @@ object UriTools {
     fun uriToBase64(context: Context, uri: Uri): String {
         val stream = context.contentResolver.openInputStream(uri)
         val bytes = stream.use { getBytes(it) }
-        // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters.
-        return Base64.encodeToString(bytes, 0)
+        // Base64.DEFAULT breaks lines every 76 characters.
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
     @Throws(IOException::class)
@@ -48,7 +48,7 @@ object UriTools {
     @Throws(IOException::class)
     fun uriToBitmap(context: Context, uri: Uri): Bitmap {
         // ImageDecoder exists only from API 28, so older devices use MediaStore.
-        return if (Build.VERSION.SDK_INT < 28) MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
         else {
             val source = ImageDecoder.createSource(context.contentResolver, uri)
             ImageDecoder.decodeBitmap(source)
