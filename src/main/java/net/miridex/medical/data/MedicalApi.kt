@@ -27,7 +27,7 @@ import net.miridex.medical.model.MedicalCenter
 import net.miridex.medical.model.Message
 import net.miridex.medical.model.MessageRequest
 import net.miridex.medical.model.NextBookingResponse
-import net.miridex.medical.model.OtterRegisterResponse
+import net.miridex.medical.model.OuterRegisterResponse
 import net.miridex.medical.model.Person
 import net.miridex.medical.model.PersonGeneralRequest
 import net.miridex.medical.model.PersonToBeUpdated
@@ -572,7 +572,7 @@ interface MedicalApi {
     fun registerBooking(
         @Body request: GeneralRequest,
         @Header("Authorization") token: String
-    ): Call<OtterRegisterResponse>
+    ): Call<OuterRegisterResponse>
 
     /**
      * This URL is a list view, but it is called with POST. The default body pairs personId with

@@ -25,7 +25,7 @@ import net.miridex.medical.model.Insurance
 import net.miridex.medical.model.MedicalCenter
 import net.miridex.medical.model.NextBookingResponse
 import net.miridex.medical.model.OrderBy
-import net.miridex.medical.model.OtterRegisterResponse
+import net.miridex.medical.model.OuterRegisterResponse
 import net.miridex.medical.model.Prescription
 import net.miridex.medical.model.PrescriptionDetailsResponse
 import net.miridex.medical.model.Pressure
@@ -163,7 +163,7 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
             .enqueue(SimpleCallback(callback))
     }
 
-    fun register(request: GeneralRequest, callback: ServiceCallback<OtterRegisterResponse>) {
+    fun register(request: GeneralRequest, callback: ServiceCallback<OuterRegisterResponse>) {
         return api.registerBooking(request, basicAuthorization(mobile,token))
             .enqueue(
                 SimpleCallback(callback)

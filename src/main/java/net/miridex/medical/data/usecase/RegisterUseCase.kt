@@ -7,7 +7,7 @@ import net.miridex.medical.data.ApiResponse
 import net.miridex.medical.data.ServiceCallback
 import net.miridex.medical.data.UseCase
 import net.miridex.medical.data.network.MedicalNetwork
-import net.miridex.medical.model.OtterRegisterResponse
+import net.miridex.medical.model.OuterRegisterResponse
 import net.miridex.medical.model.RegisterRequest
 
 /**
@@ -36,11 +36,11 @@ class RegisterUseCase(
     val cityId: Int,
     val Coupon: String,
     val platformId: Int
-): UseCase<OtterRegisterResponse> {
+): UseCase<OuterRegisterResponse> {
     /**
      * Suspends until ServiceCallback resumes the continuation with the server's answer.
      */
-    override suspend fun invoke(): ApiResponse<OtterRegisterResponse> = suspendCoroutine {
+    override suspend fun invoke(): ApiResponse<OuterRegisterResponse> = suspendCoroutine {
         MedicalNetwork(
             mobile, token
         ).register(RegisterRequest(

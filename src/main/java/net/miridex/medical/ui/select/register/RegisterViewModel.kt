@@ -17,7 +17,7 @@ import net.miridex.medical.data.usecase.PayFromCreditUseCase
 import net.miridex.medical.data.usecase.RegisterUseCase
 import net.miridex.medical.data.usecase.ValidateCouponUseCase
 import net.miridex.medical.model.MessageType
-import net.miridex.medical.model.OtterRegisterResponse
+import net.miridex.medical.model.OuterRegisterResponse
 import net.miridex.medical.model.PersonGeneralRequest
 import net.miridex.medical.model.Response
 
@@ -29,7 +29,7 @@ class RegisterViewModel(
     val dataStore: DataStore<Int>
 ) : ViewModel() {
 
-    val liveResult = MutableLiveData<ApiResponse<OtterRegisterResponse>>()
+    val liveResult = MutableLiveData<ApiResponse<OuterRegisterResponse>>()
 
     //live credit(money) data
     val liveCredit: MutableLiveData<ApiResponse<Response<Int>>> by lazy {

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads result as a plain String and does not parse its contents.
  */
-data class OtterWithdrawCreditResponse(
+data class OuterRegisterResponse(
     @SerializedName("result") val innerJsonString: String
 )
