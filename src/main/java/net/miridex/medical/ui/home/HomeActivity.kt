@@ -30,7 +30,7 @@ import kotlinx.coroutines.runBlocking
 import net.zenlevio.medical.databinding.ActivityHomeBinding
 import net.miridex.medical.R
 import net.miridex.medical.core.Log
-import net.miridex.medical.data.FIXTURE
+import net.miridex.medical.data.Constants
 import net.miridex.medical.data.Failure
 import net.miridex.medical.data.Success
 import net.miridex.medical.data.datastore.AuthenticationDataStore
@@ -108,9 +108,9 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Settings restarts this screen with the language the user picked.
-        if (intent.getBooleanExtra(FIXTURE.CHANGE_LOCALE, false))
+        if (intent.getBooleanExtra(Constants.CHANGE_LOCALE, false))
             AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(intent.getStringExtra(FIXTURE.TARGET_LOCALE))
+                LocaleListCompat.forLanguageTags(intent.getStringExtra(Constants.TARGET_LOCALE))
             )
         setContentView(binding.root)
         binding.lifecycleOwner = this
@@ -142,8 +142,8 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
             if (it is Success && it.result.bookingId != null)
                 startActivityForResult(
                     Intent(this, RatingActivity::class.java)
-                        .putExtra(FIXTURE.RATING, it.result)
-                        .putExtra(FIXTURE.RATING_SOURCE, "home"),
+                        .putExtra(Constants.RATING, it.result)
+                        .putExtra(Constants.RATING_SOURCE, "home"),
                     LAUNCH_RATING_ACTIVITY_R_C
                 )
         }
@@ -161,16 +161,16 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
         }
         val search = {
             val term = binding.layoutSearch.edtSearch.text.toString()
-            if (term.isNotBlank()) dispatchAction(SelectDoctorActivity::class.java, Bundle().apply { putString(FIXTURE.SEARCH_TERM, term) })
+            if (term.isNotBlank()) dispatchAction(SelectDoctorActivity::class.java, Bundle().apply { putString(Constants.SEARCH_TERM, term) })
         }
         binding.layoutSearch.btnSearch.setOnClickListener { search() }
         binding.layoutSearch.edtSearch.setOnEditorActionListener { _, action, _ ->
             (action == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
         }
-        binding.fabSupport.setOnClickListener { open(FIXTURE.SUPPORT) }
-        binding.btnInstagramLink.setOnClickListener { open(FIXTURE.INSTAGRAM) }
-        binding.screeningTile.root.setOnClickListener { launchUrl(FIXTURE.SCREENING_URL) }
-        binding.diseaseDiagnosisTile.root.setOnClickListener { launchUrl(FIXTURE.DISEASE_DIAGNOSIS_URL) }
+        binding.fabSupport.setOnClickListener { open(Constants.SUPPORT) }
+        binding.btnInstagramLink.setOnClickListener { open(Constants.INSTAGRAM) }
+        binding.screeningTile.root.setOnClickListener { launchUrl(Constants.SCREENING_URL) }
+        binding.diseaseDiagnosisTile.root.setOnClickListener { launchUrl(Constants.DISEASE_DIAGNOSIS_URL) }
 
         binding.layoutToolbar.btnMenu.setOnClickListener { toolbarViewModel.onClick(Event.Menu) }
         toolbarViewModel.liveClickEvent.observe(this) {
@@ -186,7 +186,7 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
 
         ContextCompat.registerReceiver(
             this, notificationActionBroadcast,
-            IntentFilter(FIXTURE.NOTIFICATION_ACTION_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED
+            IntentFilter(Constants.NOTIFICATION_ACTION_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -274,7 +274,7 @@ class HomeActivity : Hilt_HomeActivity(), ActivityDispatcherView, BlogListItemLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LAUNCH_RATING_ACTIVITY_R_C && resultCode == RESULT_OK &&
-            (data?.extras?.getInt(FIXTURE.STAR_COUNT) ?: 0) >= 4
+            (data?.extras?.getInt(Constants.STAR_COUNT) ?: 0) >= 4
         )
             binding.root.postDelayed({ RateAppDialog.getInstance().show(supportFragmentManager, "") }, 2000)
     }

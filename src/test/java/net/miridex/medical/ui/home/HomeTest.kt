@@ -19,7 +19,7 @@ import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import net.miridex.medical.R
-import net.miridex.medical.data.FIXTURE
+import net.miridex.medical.data.Constants
 import net.miridex.medical.model.ExpertiseFilter
 import net.miridex.medical.model.RatingResponse
 import net.miridex.medical.model.Reject
@@ -169,8 +169,8 @@ class HomeTest {
         val links = listOf(
             b.rclSliderBanner.findViewHolderForAdapterPosition(0)!!.itemView to "https://clinic-app.example/offers/video?auth=",
             b.rclBlogNew.findViewHolderForAdapterPosition(0)!!.itemView to "https://clinic-blog.example/sleep-heart",
-            b.fabSupport to FIXTURE.SUPPORT, b.btnInstagramLink to FIXTURE.INSTAGRAM,
-            b.screeningTile.root to FIXTURE.SCREENING_URL + "?auth=", b.diseaseDiagnosisTile.root to FIXTURE.DISEASE_DIAGNOSIS_URL + "?auth="
+            b.fabSupport to Constants.SUPPORT, b.btnInstagramLink to Constants.INSTAGRAM,
+            b.screeningTile.root to Constants.SCREENING_URL + "?auth=", b.diseaseDiagnosisTile.root to Constants.DISEASE_DIAGNOSIS_URL + "?auth="
         )
         for ((view, url) in links) {
             view.performClick()
@@ -290,7 +290,7 @@ class HomeTest {
     fun callActionWhileHomeIsOpenGoesOverTheTelemedicineSocket() {
         val home = start("989120001011")
         home.sendBroadcast(
-            Intent(FIXTURE.NOTIFICATION_ACTION_BROADCAST).setPackage(home.packageName)
+            Intent(Constants.NOTIFICATION_ACTION_BROADCAST).setPackage(home.packageName)
                 .putExtra("net.miridex.medical.NOTIFICATION_USER_ACTION", Reject("room-7", "989120001011"))
         )
         fun received() = StubServer.admin("socket").substringAfter("/989120001011/p/token").substringBefore("sockets/")

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.internal.maps.zzah
 import java.lang.reflect.Proxy
 import net.miridex.medical.R
-import net.miridex.medical.data.FIXTURE
+import net.miridex.medical.data.Constants
 import net.miridex.medical.data.Wait
 import net.miridex.medical.data.usecase.DoctorFinder
 import net.miridex.medical.model.Doctor
@@ -120,7 +120,7 @@ class BookingSearchTest {
         home.binding.layoutSearch.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf(2002), doctors(next() as SelectDoctorActivity))
         home.binding.layoutSearch.btnSearch.performClick()
-        assertEquals("maryam", opened().getStringExtra(FIXTURE.SEARCH_TERM))
+        assertEquals("maryam", opened().getStringExtra(Constants.SEARCH_TERM))
     }
 
     @Test

@@ -4,7 +4,7 @@ package net.miridex.medical.data
  * Shared string constants; each value must stay unique, since anything matched by these values
  * would confuse two keys sharing one.
  */
-object FIXTURE {
+object Constants {
     const val CALL_INFO = "CALL_INFO"
 
     const val SHIFT = "shift"
