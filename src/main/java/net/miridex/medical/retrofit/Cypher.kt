@@ -49,16 +49,14 @@ class Cypher private constructor() {
             private const val defaultIVS = "exampleiv0000000"
             fun encrypt(body: String, key: String): String {
                 val result =  encrypt(body.toByteArray(), key, defaultIVS.toByteArray())
-                val ret = result?.encodeBase64() ?: ""
-                return ret
+                return result?.encodeBase64() ?: ""
 
             }
 
             // The raw body is decrypted first; the decrypted bytes are Base64 text.
             fun decrypt(body: String, key: String): String {
                 val result =  decrypt(body.toByteArray(), key, defaultIVS.toByteArray())
-                val ret = result?.decodeBase64() ?: ""
-                return ret
+                return result?.decodeBase64() ?: ""
             }
 
             private fun encrypt(plaintext: ByteArray, key: String, iv: ByteArray): ByteArray {

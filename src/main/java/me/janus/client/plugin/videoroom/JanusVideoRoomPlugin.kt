@@ -207,8 +207,7 @@ class JanusVideoRoomPlugin(janusClient: JanusWSClient, private val moshi: Moshi)
             }
             JanusPluginDataEvent.SLOW_LINK -> {
                 onSlowLink(event.senderId)
-                val data = Gson().toJson(event)
-                Log.e("SLOW_LINK", data)
+                Log.e("SLOW_LINK", Gson().toJson(event))
             }
             JanusPluginDataEvent.ATTACHED -> onAttached(sessionDescription, event.senderId)
             else -> Log.e("unhandled event", "${videoRoomPluginData?.type}")

@@ -81,14 +81,13 @@ class MedicalNetwork(mobile: String, token: String) : BaseNetwork(mobile, token)
         finder: String,
         callback: ServiceCallback<GenericResponse<Doctor>>
     ) {
-        val orderBy=OrderBy.ONLINE_STATUS.value
         // Fetches only the first 100 matches, ordered by online status. There is no paging, so
         // anything past 100 is never requested.
         return api.searchDoctors(
             limit = 100,
             offset=0,
             finder = finder,
-            orderBy = orderBy
+            orderBy = OrderBy.ONLINE_STATUS.value
         )
             .enqueue(SimpleCallback(callback))
             .also { Log.d(TAG,"sent finder for search doctors is : $finder") }
