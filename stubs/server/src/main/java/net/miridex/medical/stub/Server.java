@@ -213,7 +213,7 @@ public final class Server {
                 return new Reply(200, Map.of("items", items, "count", items.size(), "hasMore", false, "limit", 25, "offset", 0));
             }
             case "GET /translate/language_pack_en.zip", "GET /translate/language_pack_ar.zip":
-                return SignIn.languagePack(path);
+                return LanguagePacks.languagePack(path);
             case "POST " + AUTH + "/generate-otp":
                 return generateOtp(f);
             case "POST " + AUTH + "/validate-otp":

@@ -10,7 +10,7 @@ import java.util.zip.ZipOutputStream;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-final class SignIn {
+final class LanguagePacks {
     /** GET /translate/language_pack_{en,ar}.zip */
     static Server.Reply languagePack(String path) {
         String folder = path.endsWith("_ar.zip") ? "ar_en" : "en_fa";
