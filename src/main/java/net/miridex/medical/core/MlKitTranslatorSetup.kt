@@ -106,9 +106,6 @@ class MlKitTranslatorSetup(private val mlKitTranslatorSetupListener: MlKitTransl
                                 while (inputStream.read(buffer).also { bytesRead = it } > 0) {
                                     outputStream.write(buffer, 0, bytesRead)
                                 }
-                                // Close the streams
-                                outputStream.close()
-                                inputStream.close()
                             }
                         }
                         result = true

@@ -234,22 +234,10 @@ class IncomingCallService : Service() {
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    // A non-2xx reply shows the failure toast and ends the callback.
-                    if (!response.isSuccessful) {
-                        Log.e(TAG, "Unexpected code $response")
-                        handler.post {
-                            Toast.makeText(
-                                this@IncomingCallService,
-                                getString(R.string.toast_operation_failed),
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                        return
-                    }
-                    // The room is launched only when the body contains this fixed marker text. Any
-                    // other successful body shows the failure toast. The body is read once, and
-                    // `use` closes the response.
-                    if (response.body!!.string().contains("در حال انتقال")) {
+                    // The room is launched only on a 2xx reply whose body contains this fixed
+                    // marker text. Any other reply shows the failure toast. The body is read once,
+                    // and `use` closes the response.
+                    if (response.isSuccessful && response.body!!.string().contains("در حال انتقال")) {
                         Log.i(TAG, "jitsi video room url: $videoRoomUrl")
                         JitsiManager.getInstance()
                             .launchJitsiRoom(videoRoomUrl)

@@ -632,27 +632,19 @@ class SettingsActivity : AppCompatActivity() {
                         dialog.dismiss()
                         (activity as SettingsActivity).mlKitTranslatorSetup.setupLanguagePack(tag)
                     }
-                    .setNegativeButton(getString(R.string.no)) { dialog, _ ->
-                        dialog.dismiss()
-                        SharedPrefsProvider.getDefaultSharedPreferences()
-                            .edit().apply {
-                                // Declining restores the snapshot taken when the language item was
-                                // clicked, then closes settings. commit() finishes before
-                                // finish().
-                                putString("language", (activity as SettingsActivity).currentLocale)
-                                commit()
-                            }
-                        (activity as SettingsActivity).finish()
-                    }
+                    .setNegativeButton(getString(R.string.no)) { dialog, _ -> dialog.cancel() }
                 builder.create()
             } ?: throw IllegalStateException("Activity cannot be null")
         }
 
-        // Back or an outside tap declines as no does: the previous language is restored.
+        // No, back and an outside tap all decline here.
         override fun onCancel(dialog: DialogInterface) {
             super.onCancel(dialog)
             SharedPrefsProvider.getDefaultSharedPreferences()
                 .edit().apply {
+                    // Declining restores the snapshot taken when the language item was
+                    // clicked, then closes settings. commit() finishes before
+                    // finish().
                     putString("language", (activity as SettingsActivity).currentLocale)
                     commit()
                 }
