@@ -26,10 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /** Diseases from the health summary's tile: add with a file, open it and its image, remove it. */
 @RunWith(RobolectricTestRunner::class)
 class DiseaseTest {
-    @Test
-    fun addViewAndRemoveADiseaseWithItsImage() {
-        val list = RecordsKit.open("989126000001") { it.layoutDiseaseHistory.root } as DiseaseHistoryActivity
-        idleUntil { list.binding.layoutNoResultHealth.root.isShown }
+    /** Adds the disease "Angina" (group "قلب") with an image through the list's add dialog. */
+    private fun addAnginaWithItsImage(list: DiseaseHistoryActivity) {
         list.binding.fabAdd.performClick()
         idle()
         val dialog = list.shown<AddDiseaseDialogFragment>()
@@ -42,6 +40,13 @@ class DiseaseTest {
         RecordsKit.attach(list, dialog, v.findViewById(R.id.ivDiseaseFile), RecordsKit.file("heart.png"))
         RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
         idleUntil { list.binding.rclList.isShown && list.adapter.itemCount == 1 }
+    }
+
+    @Test
+    fun addViewAndRemoveADiseaseWithItsImage() {
+        val list = RecordsKit.open("989126000001") { it.layoutDiseaseHistory.root } as DiseaseHistoryActivity
+        idleUntil { list.binding.layoutNoResultHealth.root.isShown }
+        addAnginaWithItsImage(list)
         assertEquals(list.getString(R.string.toast_new_item_added), RecordsKit.toast())
         assertTrue(Host.texts(list).contains("قلب"))
 
@@ -74,18 +79,7 @@ class DiseaseTest {
         val upload = "/MedicalService/rest/v1.01/Persons/$personId/child/DiseaseRecordsView/$nextId/child/FilesView"
         StubServer.admin("fail?path=$upload&on=1")
         try {
-            list.binding.fabAdd.performClick()
-            idle()
-            val dialog = list.shown<AddDiseaseDialogFragment>()
-            val v = dialog.requireView()
-            RecordsKit.pickDate(dialog, v.findViewById(R.id.edtDate))
-            idleUntil { dialog.viewModel.liveExpertise.value is net.miridex.medical.data.Success }
-            v.findViewById<EditText>(R.id.edtExpertiseGroup).setText("قلب")
-            v.findViewById<EditText>(R.id.edtDiseaseName).setText("Angina")
-            v.findViewById<EditText>(R.id.edtDiseaseDescription).setText("Chest pain on effort")
-            RecordsKit.attach(list, dialog, v.findViewById(R.id.ivDiseaseFile), RecordsKit.file("heart.png"))
-            RecordsKit.persianDevice { v.findViewById<View>(R.id.btnAccept).performClick() }
-            idleUntil { list.binding.rclList.isShown && list.adapter.itemCount == 1 }
+            addAnginaWithItsImage(list)
         } finally {
             StubServer.admin("fail?path=$upload")
         }
