@@ -17,10 +17,9 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import androidx.lifecycle.lifecycleScope
 import java.io.Serializable
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zenlevio.medical.databinding.ActivityDoctorDetailBinding
 import net.miridex.medical.R
@@ -44,7 +43,6 @@ import net.miridex.medical.ui.select.service.SelectServiceActivity
 class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
     private val TAG = "ShowDoctorDetailActivity"
     private lateinit var mMap: GoogleMap
-    private var loadJob: Job? = null
     /**
      * When no language is stored, "fa" is used; it picks which full name the marker title shows.
      */
@@ -110,7 +108,7 @@ class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
         val authenticationDataStore = AuthenticationDataStore(applicationContext)
         // The token and phone come from suspend reads, so the view model can only be built inside
         // the coroutine. Both must already be stored, or the non-null assertions throw.
-        loadJob = CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             val token = authenticationDataStore.get(PreferenceKeys.TOKEN)
             val mobile = authenticationDataStore.get(PreferenceKeys.PHONE)
             val viewModel: ShowDoctorDetailViewModel by viewModels {
@@ -219,11 +217,6 @@ class ShowDoctorDetailActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         binding.toolbarViewModel = toolbarViewModel
-    }
-
-    override fun onDestroy() {
-        loadJob?.cancel()
-        super.onDestroy()
     }
 
     private fun submitListsToAdapters(result: List<Comment>) {
