@@ -193,7 +193,7 @@ class JanusVideoRoomPlugin(janusClient: JanusWSClient, private val moshi: Moshi)
                     }
                     videoRoomPluginData.isPublished -> onJanusNewPublishers(videoRoomPluginData.publishers)
                     videoRoomPluginData.isUnpublished -> {
-                        val publishId = videoRoomPluginData.publisherId
+                        val publishId = (videoRoomPluginData.publisherId as? Number)?.toLong()
                         if (publishId != null) onJanusUnpublished(publishId)
                     }
                     videoRoomPluginData.isLeaving -> onJanusLeaving()

@@ -18,8 +18,9 @@ class JanusVideoRoomPluginData(
     @Json(name = "private_id") val privateId: Long?,
     @Json(name = "publishers") val publishers: Array<Publisher>?,
     @Json(name = "configured") val configured: String?,
-    @Json(name = "leaving") val leaving: Long?,
-    @Json(name = "unpublished") val publisherId: Long?,
+    // A participant's id, or "ok" when the reply concerns this client's own handle (or a kick).
+    @Json(name = "leaving") val leaving: Any?,
+    @Json(name = "unpublished") val publisherId: Any?,
     ) {
 
     val isConfigured: Boolean

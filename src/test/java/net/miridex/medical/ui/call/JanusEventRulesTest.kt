@@ -62,7 +62,10 @@ class JanusEventRulesTest {
         room("""{"videoroom":"event","room":1,"leaving":42}""")
         room("""{"videoroom":"event","room":1,"leaving":44}""", sender = "")
         event("""{"janus":"detached","sender":8}""")
-        assertEquals(listOf("onJanusJoined", "onJanusNewPublishers(1)", "onJanusNewPublishers(1)", "onJanusUnpublished(43)", "onJanusLeaving", "onJanusLeaving"), heard)
+        // this client's own unpublish, and a kick, say "ok" where a participant's id stands
+        room("""{"videoroom":"event","room":1,"unpublished":"ok"}""")
+        room("""{"videoroom":"event","room":1,"leaving":"ok","reason":"kicked"}""")
+        assertEquals(listOf("onJanusJoined", "onJanusNewPublishers(1)", "onJanusNewPublishers(1)", "onJanusUnpublished(43)", "onJanusLeaving", "onJanusLeaving", "onJanusLeaving"), heard)
     }
 
     @Test
