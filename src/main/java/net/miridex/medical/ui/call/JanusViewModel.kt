@@ -74,6 +74,7 @@ class JanusViewModel(
             }
         } else {
             createOffer(localPeerConnection) {
+                videoPlugin.execute(JanusCommand.Publish(it))
             }
         }
     }

@@ -81,6 +81,13 @@ class VideoCallTest {
     }
 
     @Test
+    fun aTurnedScreenSendsItsFreshOfferAndTheGatewayAnswersIt() {
+        val call = join("989128000103", 5103)
+        call.recreate()
+        Device.until { Regex("\"publish\"").findAll(seen(5103)).count() == 2 }
+    }
+
+    @Test
     fun theDoctorsVideoComesAndGoesAndTheCallEndsWhenTheDoctorLeaves() {
         val screen = join("989128000102", 5102).get()
         seen(5102, "publish")
