@@ -216,8 +216,8 @@ data class Doctor(
     }
 
     // Parses Services on every call, so callers that need the list more than once should keep the
-    // result.
-    val serviceList: List<Service> get() {
+    // result. A null Services gives null.
+    val serviceList: List<Service>? get() {
         val type = object : TypeToken<List<Service?>?>() {}.type
         return Gson().fromJson<List<Service>>(Services, type)
     }
@@ -234,12 +234,13 @@ data class Doctor(
         // FROM_HTML_MODE_COMPACT needs API 24 or higher and separates block elements with a single
         // newline instead of a blank line.
         return Html.fromHtml(
-            AppBiography, Html.FROM_HTML_MODE_COMPACT
+            AppBiography ?: "", Html.FROM_HTML_MODE_COMPACT
         )
     }
 
     val shiftTimeSheetGroupViewLink: Link? get() {
-        for (item in links) {
+        // links is null for a doctor parsed without a links key (see the class comment).
+        for (item in links ?: emptyList()) {
             // Returns the first link whose name matches exactly, case included. Null when no link
             // matches.
             if (item.name.equals("ShiftTimeSheetGroupView")) {
@@ -252,9 +253,9 @@ data class Doctor(
     }
 
     fun doctorProfileImage(): Int {
-        // Only the exact string "true" selects DoctorId. Any other value returns GenderId, which
-        // throws if GenderId is null.
-        return if (hasPicture == "true") doctorId else genderId!!
+        // Only the exact string "true" selects DoctorId. Any other value returns GenderId; a null
+        // GenderId gives 0, the male placeholder.
+        return if (hasPicture == "true") doctorId else genderId ?: 0
     }
 
     fun doctorProfilePlaceHolder(): Int {

@@ -22,9 +22,9 @@ data class RatingResponse(@SerializedName("Subject")
                           var serviceTitle: String? = null) : Serializable {
     /**
      * Gives personId when hasPicture is true, otherwise genderId (null hasPicture counts as
-     * false). Throws NullPointerException if the chosen field is null.
+     * false). A null chosen field gives 0, the male placeholder.
      */
-    fun doctorProfileImage(): Int = (if (hasPicture == true) personId else genderId)!!
+    fun doctorProfileImage(): Int = (if (hasPicture == true) personId else genderId) ?: 0
 
     /**
      * Only genderId 1 gives the female avatar; any other value, null included, gives the male one.

@@ -267,7 +267,7 @@ class BookingTest {
         )
         for ((prepayment, texts) in cases) {
             val shift = Gson().fromJson("""{"ShiftId":8001,"DoctorId":2001,"ShiftDate":"x","Price":500000,"Prepayment":$prepayment}""", Shift::class.java)
-            val intent = Intent(app, RegisterBookingActivity::class.java).putExtra("doctor", doctor()).putExtra("service", doctor().serviceList[0])
+            val intent = Intent(app, RegisterBookingActivity::class.java).putExtra("doctor", doctor()).putExtra("service", doctor().serviceList!![0])
                 .putExtra("shift", shift).putExtra("time", Time("09:15", shiftId = 8001)).putExtra("from who", true)
                 .putExtra("person", Person(firstname = "A", lastname = "B", nationalCode = "0013542419"))
                 .putExtra("insurance", Insurance(1, "x", currencyDiscount = 50000))
