@@ -171,6 +171,9 @@ class BookingHistoryTest {
         val texts = Host.texts(d)
         val expected = listOf(d.getString(R.string.doctor_subject) + " Reza Karimi", "Ali Rezaei", d.getString(R.string.reservation, "1405/10/01", "10:30"), "Reserved", "150,000 ریال", d.getString(R.string.remaining_price_info_2, "150,000 ریال"))
         assertTrue(texts.toString(), texts.containsAll(expected))
+        // no prepayment: what is due is the wage still unpaid
+        val wage = detailsOf(Bookings.add(m, "PaymentStateId" to 0, "PatientPriceUnconfirm" to 150000, "Prepayment" to 0, "ServicePrice" to 150000, "ServiceWageRate" to 20000, "WageRate" to 5000))
+        assertEquals("15,000 ریال", wage.binding.txtCostPayable2.text.toString())
     }
 
     @Test

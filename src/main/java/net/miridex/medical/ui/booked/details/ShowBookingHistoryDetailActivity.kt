@@ -391,7 +391,7 @@ class ShowBookingHistoryDetailActivity : Hilt_ShowBookingHistoryDetailActivity()
                 Log.d(TAG, "forth case occurred")
 
                 binding.txtCostPayable2.text =
-                    Tools.Currency.rial((this.serviceWageRate))
+                    Tools.Currency.rial(this.remainingWage())
 
                 binding.txtCostInfo.text =
                     getString(
