@@ -37,9 +37,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The health jobs from the app's start (Home's health tile), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +169,20 @@ class HealthTest {
         val screen = screen("989125000005") { it.binding.layoutHeight.root }
         assertTrue(screen.findViewById<View>(R.id.layoutNoResultHealth).isShown)
         addAndRemove(screen, screen.getString(R.string.cm, 176), R.id.edtHeight to "176")
+    }
+
+    @Test
+    fun aHeightAddedBeforeTheScreenTurnsIsNotAddedAgain() {
+        signIn("989125000011")
+        val controller = Robolectric.buildActivity(HeightActivity::class.java, Intent(app, HeightActivity::class.java)).setup()
+        val dialog = addDialog(controller.get())
+        pickDate(dialog)
+        submit(dialog, R.id.edtHeight to "176")
+        toastUntil(controller.get(), R.string.toast_new_item_added)
+        val added = controller.get().viewModel.liveResult.value
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(added === controller.get().viewModel.liveResult.value)
     }
 
     @Test

@@ -142,7 +142,8 @@ class DiseaseHistoryActivity : HealthActivity() {
             }
         }
         viewModel.liveDialogResult.observe(this) { result ->
-            viewModel.add(result!!)
+            // Cleared once added, so a screen recreated later does not add it again.
+            result?.let { viewModel.add(it); viewModel.liveDialogResult.value = null }
         }
         viewModel.liveAction.observe(this) { action ->
             when {

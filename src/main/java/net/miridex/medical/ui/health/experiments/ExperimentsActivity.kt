@@ -134,7 +134,8 @@ class ExperimentsActivity:HealthActivity() {
             }
         }
         viewModel.liveDialogResult.observe(this) {
-            viewModel.add(it)
+            // Cleared once added, so a screen recreated later does not add it again.
+            it?.let { test -> viewModel.add(test); viewModel.liveDialogResult.value = null }
         }
         viewModel.liveAction.observe(this) {
             when(it) {

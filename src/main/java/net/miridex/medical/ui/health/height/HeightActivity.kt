@@ -146,7 +146,8 @@ class HeightActivity : BaseActivity() {
         }
 
         viewModel.liveDialogResult.observe(this) { data ->
-            viewModel.add(data!!)
+            // Cleared once added, so a screen recreated later does not add it again.
+            data?.let { viewModel.add(it); viewModel.liveDialogResult.value = null }
         }
 
         viewModel.liveResult.observe(this) { response ->

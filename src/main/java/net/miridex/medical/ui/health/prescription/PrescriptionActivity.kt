@@ -194,7 +194,8 @@ class PrescriptionActivity : BaseActivity() {
 
         // Each dialog result is sent straight to the view model as a new item.
         viewModel.liveDialogResult.observe(this) {
-            viewModel.add(it)
+            // Cleared once added, so a screen recreated later does not add it again.
+            it?.let { prescription -> viewModel.add(prescription); viewModel.liveDialogResult.value = null }
         }
 
         viewModel.liveAction.observe(this) { response ->

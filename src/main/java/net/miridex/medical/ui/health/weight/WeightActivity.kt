@@ -138,7 +138,8 @@ class WeightActivity : HealthActivity() {
 
         // A null dialog result throws here.
         viewModel.liveDialogResult.observe(this) { result ->
-            viewModel.add(result!!)
+            // Cleared once added, so a screen recreated later does not add it again.
+            result?.let { viewModel.add(it); viewModel.liveDialogResult.value = null }
         }
 
         // This stream carries add and delete results, separate from the full list load in

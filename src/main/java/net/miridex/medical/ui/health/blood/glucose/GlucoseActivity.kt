@@ -173,8 +173,8 @@ class GlucoseActivity : BaseActivity() {
         viewModel.liveDialogResult
             .observe(this) {
                 // Every value coming back from the add dialog is sent to the view model as a new
-                // record.
-                viewModel.add(it)
+                // record, then cleared, so a screen recreated later does not add it again.
+                it?.let { glucose -> viewModel.add(glucose); viewModel.liveDialogResult.value = null }
             }
 
 

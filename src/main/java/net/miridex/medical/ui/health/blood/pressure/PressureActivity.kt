@@ -148,7 +148,8 @@ class PressureActivity : HealthActivity() {
         }
 
         // Every emission is sent to add. A null value throws.
-        viewModel.liveDialogResult.observe(this) { bloodPressure -> viewModel.add(bloodPressure!!) }
+        // Cleared once added, so a screen recreated later does not add it again.
+        viewModel.liveDialogResult.observe(this) { bloodPressure -> bloodPressure?.let { viewModel.add(it); viewModel.liveDialogResult.value = null } }
 
         viewModel.liveResult.observe(this) { response ->
             when (response) {
