@@ -22,8 +22,8 @@ class BookingResponseHandler(private val activity: HomeActivity) :
             }
             is Success -> {
                 activity.apply {
-                    // Only the first item is used, so items must not be empty or this throws.
-                    nextBookingItem = (value.result.items)[0]
+                    // Only the first item is used; with no items the card is left as it is.
+                    nextBookingItem = (value.result.items).firstOrNull() ?: return
                     Log.d(TAG, nextBookingItem.toString())
 
                     // The listener reads nextBookingItem when clicked, so a later Success changes

@@ -160,7 +160,8 @@ class SideMenuFragment : Fragment(R.layout.fragment_drawer), View.OnClickListene
                     // Stored values are reset only when the server status is exactly "success".
                     // Any other status leaves the session data in place.
                     if (result.result.result?.status == "success") {
-                        ActivityCompat.finishAffinity(requireActivity())
+                        // The screens close only once the session is cleared: closing them ends
+                        // this fragment's scope, which would cancel the saves.
                         lifecycleScope.launch {
                             // Clears the session and SIP settings to empty strings or 0 rather
                             // than removing the keys.
@@ -171,6 +172,7 @@ class SideMenuFragment : Fragment(R.layout.fragment_drawer), View.OnClickListene
                             dataStore.save(PreferenceKeys.SIP_DOMAIN,"")
                             dataStore.save(PreferenceKeys.SIP_PORT, 0)
                             dataStore.save(PreferenceKeys.SIP_PROTOCOL, "")
+                            ActivityCompat.finishAffinity(requireActivity())
                         }
                     }
                 }

@@ -133,8 +133,9 @@ class SplashActivity : BaseActivity() {
         }
 
         // Starts the chain only after all three observers are registered. The chain runs version
-        // check, then authentication, then either a screen change or a new user flow.
-        viewModel.checkVersion()
+        // check, then authentication, then either a screen change or a new user flow. A recreated
+        // screen (a language change or a turn) picks up the chain already under way.
+        if (viewModel.liveVersionResponse.value == null) viewModel.checkVersion()
     }
 
     private fun retrySnackBar() {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import net.miridex.medical.data.datastore.AuthenticationDataStore
 import net.miridex.medical.data.datastore.PreferenceKeys
 import net.miridex.medical.model.Booking
+import net.miridex.medical.model.GenericResponse
 import net.miridex.medical.stub.Bookings
 import net.miridex.medical.stub.AccountKit
 import net.miridex.medical.stub.Host
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -97,6 +99,30 @@ class HomeTest {
         StubServer.idleUntil { home.nextBookingItem?.bookingId.let { it != null && it == home.bookingHistoryViewModel.liveNextBooking.value?.bookingId } }
         home.binding.viewNextBooking.btnNextBooking.performClick()
         assertEquals(home.nextBookingItem!!.bookingId, (opened().getSerializableExtra("data") as Booking).bookingId)
+    }
+
+    @Test
+    fun aNextBookingWhoseDetailsFindNothingLeavesTheCardAsItIs() {
+        val home = start("989120001016")
+        BookingResponseHandler(home)(Success(GenericResponse(emptyList())))
+        assertEquals(null, home.nextBookingItem)
+    }
+
+    @Test
+    fun theStartRecreatedWhileItChecksOpensTheNextScreenOnce() {
+        StubServer.start()
+        StubServer.admin("min-version?value=71")
+        StubServer.signIn("989120001017")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.recreate() // as the first start's language change, or a turn, does
+        val started = mutableListOf<String>()
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { started += it.component!!.className }
+            Thread.sleep(20)
+        }
+        assertEquals(1, started.size)
     }
 
     @Test
@@ -237,7 +263,9 @@ class HomeTest {
         val home = start(mobile)
         val token = runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN)!! }
         logOut(home)
-        StubServer.idleUntil { home.isFinishing && runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN) } == "" }
+        // the screens close only once the keys are blanked
+        StubServer.idleUntil { home.isFinishing }
+        assertEquals("", runBlocking { AuthenticationDataStore(app).get(PreferenceKeys.TOKEN) })
         val check = SplashViewModel(token, mobile).apply { checkAuthentication() }
         StubServer.idleUntil { (check.liveAuthenticationResponse.value as? Success)?.result?.result?.status == "fail" }
         assertTrue(Host.follow(Intent(app, SplashActivity::class.java)) is LanguageSelectionActivity)
