@@ -146,8 +146,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                     net.miridex.medical.model.Person viewModelLivePersonGetValue = viewModelLivePerson.getValue();
                     if (viewModelLivePersonGetValue != null) {
                         // Clearing the field gives text that does not parse, so the stored number
-                        // stays as it was.
-                        viewModelLivePersonGetValue.setMobileNumber(parse(callbackArg_0, viewModelLivePersonGetValue.getMobileNumber().longValue()));
+                        // stays as it was (0 when none is stored).
+                        viewModelLivePersonGetValue.setMobileNumber(parse(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLivePersonGetValue.getMobileNumber())));
                     }
                 }
             }

@@ -440,9 +440,12 @@ class ProfileActivity : AuthenticationActivity() {
                 val userHomeStateIndex = stateList.indexOfFirst { states ->
                     states.stateId == user.homeStateId
                 }
-                binding.edtState.setText(stateList[userHomeStateIndex].stateName, false)
-                viewModel.filterCities(binding.edtState.text.toString())
-                binding.edtCity.setText("")
+                // A home state missing from the list leaves the field as it is.
+                if (userHomeStateIndex >= 0) {
+                    binding.edtState.setText(stateList[userHomeStateIndex].stateName, false)
+                    viewModel.filterCities(binding.edtState.text.toString())
+                    binding.edtCity.setText("")
+                }
             }
         }
 

@@ -103,8 +103,9 @@ class ProfileViewModel(val mobile: String, val token: String) : ViewModel() {
         Log.d("ProfileViewModel", "fun register is finishing it's job")
     }
 
-    fun getPicture(personId: Int?) {
-        MutableLiveData<ApiResponse<Response<String>>>().apply {
+    // Returns the LiveData that receives Wait and then the response, for the caller to observe.
+    fun getPicture(personId: Int?): MutableLiveData<ApiResponse<Response<String>>> {
+        return MutableLiveData<ApiResponse<Response<String>>>().apply {
             postValue(Wait())
             viewModelScope.launch {
                 val response = GetProfilePictureUseCase(mobile, token, personId).invoke()

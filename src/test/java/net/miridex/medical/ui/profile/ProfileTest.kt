@@ -84,6 +84,18 @@ class ProfileTest {
     }
 
     @Test
+    fun aHomeStateMissingFromTheListStaysEmptyAndAPhoneTypedWithNoStoredNumberIsKept() {
+        val mobile = "989121900023"
+        val profile = profile(AccountKit.home(mobile) { StubServer.admin("health?mobile=$mobile&view=Persons&HomeCountryId=1&HomeStateId=30") })
+        StubServer.idleUntil { profile.viewModel.liveState.value != null }
+        idle()
+        assertEquals("", profile.binding.edtState.text.toString())
+        profile.viewModel.livePerson.value!!.mobileNumber = null
+        profile.binding.edtPhone.setText("9121234567")
+        assertEquals(9121234567L, profile.viewModel.livePerson.value!!.mobileNumber)
+    }
+
+    @Test
     fun aPictureFromTheGalleryGoesToTheServerAndIsServedBack() {
         val mobile = "989121900022"
         val profile = profile(AccountKit.home(mobile))
