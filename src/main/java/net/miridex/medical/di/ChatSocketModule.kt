@@ -5,12 +5,14 @@ import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.LinearBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import com.tinder.scarlet.websocket.okhttp.request.RequestFactory
 
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Provider
 import javax.inject.Singleton
 
 import kotlinx.coroutines.runBlocking
@@ -22,6 +24,7 @@ import net.miridex.medical.socket.ChatSessionOnLifecycle
 import net.miridex.medical.socket.DrmycoSocketApi
 
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -38,7 +41,7 @@ object ChatSocketModule {
         val phone = runBlocking { dataStore.get(PreferenceKeys.PHONE)!! }
 
         // The socket path carries person id, phone and token, so a changed stored value takes
-        // effect only when this is provided again.
+        // effect only when this is provided again, as the chat Scarlet does for each connection.
         return "wss://chat-service.example/im/messaging/sockets/$personId/$phone/token=$token"
     }
 
@@ -53,7 +56,8 @@ object ChatSocketModule {
 
     /**
      * Unscoped, so each injection builds a new Scarlet. The socket is open only while both
-     * lifecycles are started, and reconnects are spaced by 2,000 ms steps.
+     * lifecycles are started, and reconnects are spaced by 2,000 ms steps. Each connection reads
+     * the URL again, so it carries the session signed in at that time.
      */
     @ChatWebsocket
     @Provides
@@ -62,9 +66,11 @@ object ChatSocketModule {
         baseApplication: BaseApplication,
         chatSessionOnLifecycle: ChatSessionOnLifecycle,
         appConnectivityOnLifecycle: AppConnectivityOnLifecycle,
-        @ChatWebsocket wss: String
+        @ChatWebsocket wss: Provider<String>
     ) = Scarlet.Builder()
-        .webSocketFactory(client.newWebSocketFactory(wss))
+        .webSocketFactory(client.newWebSocketFactory(object : RequestFactory {
+            override fun createRequest() = Request.Builder().url(wss.get()).build()
+        }))
         .addMessageAdapterFactory(GsonMessageAdapter.Factory())
         .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
         .lifecycle(chatSessionOnLifecycle.combineWith(appConnectivityOnLifecycle))

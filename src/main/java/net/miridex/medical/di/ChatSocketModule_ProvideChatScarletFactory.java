@@ -44,7 +44,7 @@ public final class ChatSocketModule_ProvideChatScarletFactory implements Factory
     // Every call resolves all five providers and asks the module again. Whether the Scarlet is
     // shared depends on the scoping of this binding, not on this factory. The argument order must
     // match provideChatScarlet's parameters.
-    return provideChatScarlet(clientProvider.get(), baseApplicationProvider.get(), chatSessionOnLifecycleProvider.get(), appConnectivityOnLifecycleProvider.get(), wssProvider.get());
+    return provideChatScarlet(clientProvider.get(), baseApplicationProvider.get(), chatSessionOnLifecycleProvider.get(), appConnectivityOnLifecycleProvider.get(), wssProvider);
   }
 
   public static ChatSocketModule_ProvideChatScarletFactory create(
@@ -57,7 +57,7 @@ public final class ChatSocketModule_ProvideChatScarletFactory implements Factory
 
   public static Scarlet provideChatScarlet(OkHttpClient client, BaseApplication baseApplication,
       ChatSessionOnLifecycle chatSessionOnLifecycle,
-      AppConnectivityOnLifecycle appConnectivityOnLifecycle, String wss) {
+      AppConnectivityOnLifecycle appConnectivityOnLifecycle, Provider<String> wss) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(ChatSocketModule.INSTANCE.provideChatScarlet(client, baseApplication, chatSessionOnLifecycle, appConnectivityOnLifecycle, wss));
   }

@@ -8,6 +8,7 @@ import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import com.tinder.scarlet.websocket.okhttp.request.RequestFactory
 
 import dagger.Module
 import dagger.Provides
@@ -17,6 +18,7 @@ import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Provider
 import javax.inject.Singleton
 
 import kotlinx.coroutines.runBlocking
@@ -26,6 +28,7 @@ import net.miridex.medical.data.datastore.PreferenceKeys
 import net.miridex.medical.socket.DrmycoSocketApi
 
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 
 @Module
@@ -41,8 +44,8 @@ class WebSocketModule {
         val token = runBlocking { dataStore.get(PreferenceKeys.TOKEN)!! }
         val phone = runBlocking { dataStore.get(PreferenceKeys.PHONE)!! }
 
-        // The URL is unscoped and rebuilt on every injection, but the singleton DrmycoSocketApi
-        // keeps whichever URL it was created with.
+        // The URL is unscoped and rebuilt on every injection; the Scarlet asks for it again on
+        // each connection, so the singleton DrmycoSocketApi follows the session signed in.
         return "wss://messaging.example:443/telemedicine/messaging/sockets/$personId/$phone/p/token=$token"
     }
 
@@ -68,12 +71,12 @@ class WebSocketModule {
     fun provideTelemedicineScarlet(
         client: OkHttpClient,
         baseApplication: BaseApplication,
-        wss: String
+        wss: Provider<String>
     ): Scarlet =
         Scarlet.Builder()
-            .webSocketFactory(client.newWebSocketFactory(
-                wss
-            ))
+            .webSocketFactory(client.newWebSocketFactory(object : RequestFactory {
+                override fun createRequest() = Request.Builder().url(wss.get()).build()
+            }))
             .addMessageAdapterFactory(GsonMessageAdapter.Factory())
             .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
             .lifecycle(AndroidLifecycle.ofApplicationForeground(baseApplication))

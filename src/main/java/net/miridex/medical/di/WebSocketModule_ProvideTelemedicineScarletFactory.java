@@ -35,7 +35,7 @@ public final class WebSocketModule_ProvideTelemedicineScarletFactory implements 
   public Scarlet get() {
     // Every get() asks each provider again and this factory keeps nothing, so a new Scarlet is
     // built per call unless the binding is scoped elsewhere.
-    return provideTelemedicineScarlet(module, clientProvider.get(), baseApplicationProvider.get(), wssProvider.get());
+    return provideTelemedicineScarlet(module, clientProvider.get(), baseApplicationProvider.get(), wssProvider);
   }
 
   public static WebSocketModule_ProvideTelemedicineScarletFactory create(WebSocketModule module,
@@ -45,7 +45,7 @@ public final class WebSocketModule_ProvideTelemedicineScarletFactory implements 
   }
 
   public static Scarlet provideTelemedicineScarlet(WebSocketModule instance, OkHttpClient client,
-      BaseApplication baseApplication, String wss) {
+      BaseApplication baseApplication, Provider<String> wss) {
     // If the module returns null, this throws NullPointerException here rather than letting null
     // reach an injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideTelemedicineScarlet(client, baseApplication, wss));

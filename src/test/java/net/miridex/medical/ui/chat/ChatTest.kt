@@ -152,6 +152,18 @@ class ChatTest {
     }
 
     @Test
+    fun afterAnotherPersonSignsInTheChatConnectsAsThem() {
+        val first = open("989127000021", 912721)
+        until { first.chatViewModel.chatWebSocketState.value == WebSocketState.CONNECTED }
+        chat!!.pause().stop().destroy()
+        val next = open("989127000022", 912722)
+        until { next.chatViewModel.chatWebSocketState.value == WebSocketState.CONNECTED }
+        rest()
+        StubServer.admin("chat/post?bookingID=912722&message=Hello")
+        posted(next, "Hello")
+    }
+
+    @Test
     fun failedLoadFailsAndRetryReloads() {
         val chat = open("989127000002", 912702) { Booking(bookingId = 912702, doctorId = 2001) }
         assertTrue(chat.chatViewModel.messagesListState.value is net.miridex.medical.data.Failure)
