@@ -1,6 +1,7 @@
 package net.miridex.medical.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import net.miridex.medical.R
 
 class Transaction( @SerializedName("FinancialId")
@@ -36,7 +37,7 @@ class Transaction( @SerializedName("FinancialId")
                    var RegisterDateShamsi: String,
 
                          @SerializedName("links")
-                   var links: ArrayList<Link> = ArrayList()){
+                   var links: ArrayList<Link> = ArrayList()) : Serializable {
    /**
     * Adds both sides instead of taking their difference. For example, Debtor 0 and Creditor 500
     * gives 500.

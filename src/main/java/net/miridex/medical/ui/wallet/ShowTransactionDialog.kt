@@ -13,8 +13,9 @@ import net.miridex.medical.model.Transaction
 
 class ShowTransactionDialog : DialogFragment() {
 
-    // Transaction is not Serializable, so it is kept in a field rather than in the arguments.
-    private var transaction: Transaction? = null
+    // Kept in the arguments, so a dialog recreated after a turn or a restore still shows it.
+    private val transaction: Transaction?
+        get() = arguments?.getSerializable("transaction") as Transaction?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +38,7 @@ class ShowTransactionDialog : DialogFragment() {
 
     companion object {
         fun getInstance(transaction: Transaction): ShowTransactionDialog {
-            return ShowTransactionDialog().apply { this.transaction = transaction }
+            return ShowTransactionDialog().apply { arguments = Bundle().apply { putSerializable("transaction", transaction) } }
         }
     }
 }

@@ -3,6 +3,7 @@ package net.miridex.medical.ui.wallet
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import net.miridex.medical.R
 import net.miridex.medical.data.repository.SuccessState
@@ -35,12 +36,18 @@ class WalletTest {
     @Test
     fun walletListsTransactionsAndOpensOne() {
         val mobile = "989121900001"
-        val wallet = wallet(mobile) { AccountKit.paid(mobile, 70000) }
+        AccountKit.home(mobile) { AccountKit.paid(mobile, 70000) }.binding.layoutWallet.root.performClick()
+        val controller = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val wallet = controller.get()
         credit(wallet, 320000)
         StubServer.idleUntil { wallet.binding.rclList.findViewHolderForAdapterPosition(0) != null }
         wallet.binding.rclList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Host.texts(wallet).containsAll(listOf("افزایش اعتبار", "70,000 ریال", "1405/10/05")))
+        // the device turns: the dialog comes back with the transaction
+        controller.recreate()
+        val shown = controller.get().supportFragmentManager.fragments.single { it is ShowTransactionDialog }
+        assertEquals("1405/10/05", shown.requireView().findViewById<TextView>(R.id.txtDate).text.toString())
     }
 
     @Test
