@@ -41,7 +41,8 @@ public final class ChatSocketModule_ProvideChatScarletFactory implements Factory
 
   @Override
   public Scarlet get() {
-    // Every call resolves all five providers and asks the module again. Whether the Scarlet is
+    // Every call resolves four providers, hands on the wss provider (read at each connection), and
+    // asks the module again. Whether the Scarlet is
     // shared depends on the scoping of this binding, not on this factory. The argument order must
     // match provideChatScarlet's parameters.
     return provideChatScarlet(clientProvider.get(), baseApplicationProvider.get(), chatSessionOnLifecycleProvider.get(), appConnectivityOnLifecycleProvider.get(), wssProvider);

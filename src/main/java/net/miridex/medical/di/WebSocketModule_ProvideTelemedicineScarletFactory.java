@@ -33,7 +33,8 @@ public final class WebSocketModule_ProvideTelemedicineScarletFactory implements 
 
   @Override
   public Scarlet get() {
-    // Every get() asks each provider again and this factory keeps nothing, so a new Scarlet is
+    // Every get() asks each provider again (the wss provider is handed on, to be read at each
+    // connection) and this factory keeps nothing, so a new Scarlet is
     // built per call unless the binding is scoped elsewhere.
     return provideTelemedicineScarlet(module, clientProvider.get(), baseApplicationProvider.get(), wssProvider);
   }
