@@ -175,7 +175,8 @@ class SignInTest {
         val right = otp("989121000003")["otp"].asString
         verify.type(R.id.edtCode, if (right == "000000") "000001" else "000000")
         verify.click(R.id.btnVerifyCode)
-        StubServer.idleUntil { verify.shows(R.string.banner_login_failed_try_again) }
+        // time passes while waiting, so the banner queued behind the short-code one shows
+        StubServer.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); verify.shows(R.string.banner_login_failed_try_again) }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
