@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -31,13 +32,18 @@ class WalletTest {
     private fun wallet(mobile: String, setUp: () -> Unit = {}) =
         AccountKit.open(AccountKit.home(mobile, setUp).binding.layoutWallet.root) as WalletActivity
 
+    /** Opens the wallet from Home's tile under a controller, for tests that turn or leave the screen. */
+    private fun walletController(mobile: String, setUp: () -> Unit = {}): ActivityController<WalletActivity> {
+        AccountKit.home(mobile, setUp).binding.layoutWallet.root.performClick()
+        return Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
     private fun credit(wallet: WalletActivity, amount: Int) = StubServer.idleUntil { Host.texts(wallet).contains("%,d ریال".format(amount)) }
 
     @Test
     fun walletListsTransactionsAndOpensOne() {
         val mobile = "989121900001"
-        AccountKit.home(mobile) { AccountKit.paid(mobile, 70000) }.binding.layoutWallet.root.performClick()
-        val controller = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = walletController(mobile) { AccountKit.paid(mobile, 70000) }
         val wallet = controller.get()
         credit(wallet, 320000)
         StubServer.idleUntil { wallet.binding.rclList.findViewHolderForAdapterPosition(0) != null }
@@ -79,8 +85,7 @@ class WalletTest {
     @Test
     fun aPaymentRaisesTheCreditAndRefreshesTheCacheOnReturn() {
         val mobile = "989121900004"
-        AccountKit.home(mobile).binding.layoutWallet.root.performClick()
-        val controller = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = walletController(mobile)
         val wallet = controller.get()
         credit(wallet, 250000)
         val dialog = increase(wallet, "50000")
